@@ -1,0 +1,3 @@
+package com.belrebex.app.info
+
+class PayMentInfo

@@ -1,0 +1,6 @@
+package ktx.common;
+
+public final class R {
+    private R() {
+    }
+}
