@@ -94,7 +94,7 @@ object SoundEffectManager {
     fun play(key: String) {
         // When the voice setting is off, every sound is skipped, including ones called from the
         // wrappers below.
-        if (!SP.isOpenVoiceKey()){
+        if (!SP.isOpenVoiceKey){
             return
         }
         // An unknown key, or any key before setup, finds no sound id and plays nothing, so pool is

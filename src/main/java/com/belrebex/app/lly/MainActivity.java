@@ -1,0 +1,32 @@
+package com.belrebex.app.lly;
+
+import android.os.Bundle;
+
+import androidx.fragment.app.Fragment;
+
+import com.belrebex.app.databinding.ActivityMainJavaBinding;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The main screen: a bottom tab bar over the tab's fragment.
+ */
+public class MainActivity extends BaseActivity {
+    private ActivityMainJavaBinding binding;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        binding = ActivityMainJavaBinding.inflate(getLayoutInflater());
+        setContentView(binding.getRoot());
+
+        List<String> names = new ArrayList<>();
+        List<Fragment> fragments = new ArrayList<>();
+
+        binding.fragmentTabView.setAdapter(getSupportFragmentManager(), fragments);
+        binding.tabBottomLayout.inflateInfo(names);
+        binding.tabBottomLayout.addTabSelectedChangeListener(index -> binding.fragmentTabView.setCurrentItem(index));
+        binding.tabBottomLayout.defaultSelected(0);
+    }
+}
