@@ -1,6 +1,7 @@
 package com.belrebex.app
 
 import android.app.Application
+import belrebex.db.DBManager
 import com.belrebex.app.view.SP
 import com.belrebex.app.view.SoundEffectManager
 import com.belrebex.app.view.extend.Global
@@ -14,5 +15,6 @@ class App : Application() {
         SP.init(this)
         Global.init()
         SoundEffectManager.setup(this)
+        DBManager.init(this)
     }
 }
