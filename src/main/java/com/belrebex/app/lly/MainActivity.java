@@ -4,6 +4,7 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
+import belrebex.MineFragmentV4;
 import com.belrebex.app.databinding.ActivityMainJavaBinding;
 
 import java.util.ArrayList;
@@ -23,6 +24,8 @@ public class MainActivity extends BaseActivity {
 
         List<String> names = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
+        names.add("设置");
+        fragments.add(new MineFragmentV4());
 
         binding.fragmentTabView.setAdapter(getSupportFragmentManager(), fragments);
         binding.tabBottomLayout.inflateInfo(names);

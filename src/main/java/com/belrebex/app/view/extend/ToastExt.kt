@@ -24,6 +24,9 @@ fun String?.toast() {
     this?.let { ToastUtils.showShort(it) }
 }
 
+@JvmName("toastText")
+fun toast(msg: String?) = msg.toast()
+
 fun String?.toast2() {
     if (this == null) {
     } else (ToastUtils.showLong(this))
@@ -76,6 +79,9 @@ fun String?.loge() {
         Log.e("todolist-debug", this)
     }
 }
+
+@JvmName("logeText")
+fun loge(msg: String?) = msg.loge()
 
 /**
  * The tag only reaches Timber; the Logcat copy always uses the fixed tag at error level.
