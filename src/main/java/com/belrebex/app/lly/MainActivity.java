@@ -6,6 +6,8 @@ import androidx.fragment.app.Fragment;
 
 import com.belrebex.app.databinding.ActivityMainJavaBinding;
 
+import belrebex.MainFragment;
+
 import java.util.ArrayList;
 import java.util.List;
 
@@ -23,6 +25,8 @@ public class MainActivity extends BaseActivity {
 
         List<String> names = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
+        names.add("转盘");
+        fragments.add(MainFragment.newInstance("转盘"));
 
         binding.fragmentTabView.setAdapter(getSupportFragmentManager(), fragments);
         binding.tabBottomLayout.inflateInfo(names);
