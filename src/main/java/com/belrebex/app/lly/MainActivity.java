@@ -4,8 +4,10 @@ import android.os.Bundle;
 
 import androidx.fragment.app.Fragment;
 
-import belrebex.MineFragmentV4;
 import com.belrebex.app.databinding.ActivityMainJavaBinding;
+
+import belrebex.MainFragment;
+import belrebex.MineFragmentV4;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -24,6 +26,8 @@ public class MainActivity extends BaseActivity {
 
         List<String> names = new ArrayList<>();
         List<Fragment> fragments = new ArrayList<>();
+        names.add("转盘");
+        fragments.add(MainFragment.newInstance("转盘"));
         names.add("设置");
         fragments.add(new MineFragmentV4());
 
