@@ -246,7 +246,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                         btnVerify.text = "验证通过"
                         isVerify = true
                         btnVerify.setBackgroundColor(ContextCompat.getColor(this@RegisterActivity, R.color.verify_success))
-                        btnVerify.strokeColors = ColorStateList.valueOf(ContextCompat.getColor(this@RegisterActivity, R.color.verify_success))
+                        btnVerify.setStrokeColors(ColorStateList.valueOf(ContextCompat.getColor(this@RegisterActivity, R.color.verify_success)))
                     }
                 } else if (CANCEL == signal) {
                     runOnUiThread {
@@ -254,7 +254,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                         mWebView.visibility = View.GONE
                         btnVerify.text = "验证失败"
                         btnVerify.setBackgroundColor(ContextCompat.getColor(this@RegisterActivity, R.color.verify_fail))
-                        btnVerify.strokeColors = ColorStateList.valueOf(ContextCompat.getColor(this@RegisterActivity, R.color.verify_fail))
+                        btnVerify.setStrokeColors(ColorStateList.valueOf(ContextCompat.getColor(this@RegisterActivity, R.color.verify_fail)))
                     }
                 }
             } catch (e: JSONException) {
