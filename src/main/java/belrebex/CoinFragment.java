@@ -236,10 +236,10 @@ public class CoinFragment extends Fragment {
         final int value = (int) animation.getAnimatedValue();
         final float fraction = animation.getAnimatedFraction();
 
-        // The angle is folded so that every odd half-turn after the first 90° shows as
-        // value%360−180. For example, 100 stays 100, while 300 becomes (300−90)/180 = 1 (odd),
-        // giving 300%360−180 = 120. This keeps the image from appearing mirrored.
-        int rotation = value > 90 ? ((value - 90) / 180 % 2 == 0 ? value : (value % 360 - 180)) : value;
+        // Past the first 90° the angle is folded into −90..90 around the face now shown. For
+        // example, 100 becomes 190%180−90 = −80 and 300 becomes 390%180−90 = −60. This keeps the
+        // image from appearing mirrored.
+        int rotation = value > 90 ? (value + 90) % 180 - 90 : value;
         mImageViewCoin.setRotationX(rotation);
 
         float scale = calculateScale(fraction);

@@ -8,6 +8,7 @@ import com.belrebex.app.databinding.ActivityMainJavaBinding;
 
 import belrebex.MainFragment;
 import belrebex.MineFragmentV4;
+import belrebex.MoreFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -28,6 +29,8 @@ public class MainActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         names.add("转盘");
         fragments.add(MainFragment.newInstance("转盘"));
+        names.add("更多");
+        fragments.add(new MoreFragment());
         names.add("设置");
         fragments.add(new MineFragmentV4());
 
