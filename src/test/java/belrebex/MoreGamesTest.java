@@ -119,8 +119,12 @@ public class MoreGamesTest {
         List<Integer> stops = new ArrayList<>();
         ((SlotMachineView) activity.findViewById(R.id.sm_view)).setOnScrollListener(stops::add);
         WheelView[] wheels = {activity.findViewById(R.id.slot_1), activity.findViewById(R.id.slot_2), activity.findViewById(R.id.slot_3)};
+        int[] turns = new int[1];
+        wheels[0].addChangingListener((wheel, oldItem, newItem) -> turns[0] += (newItem - oldItem + 4) % 4);
 
         for (int spin = 1; spin <= 2; spin++) {
+            int from = wheels[0].getCurrentItem();
+            turns[0] = 0;
             activity.findViewById(R.id.tiger_start).performClick();
             ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
             assertEquals(spin - 1, stops.size());
@@ -129,6 +133,7 @@ public class MoreGamesTest {
             for (WheelView wheel : wheels) {
                 assertEquals((int) stops.get(spin - 1), wheel.getCurrentItem());
             }
+            assertEquals(3 * 4 + stops.get(spin - 1) - from, turns[0]); // three rounds of the four answers, then on
         }
     }
 
