@@ -3,32 +3,75 @@ package belrebex;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotEquals;
+import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Dialog;
 import android.os.Looper;
+import android.view.View;
 import android.widget.ImageView;
+import android.widget.SeekBar;
+import android.widget.Switch;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.belrebex.app.R;
+import com.belrebex.app.lly.MainActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.util.ReflectionHelpers;
 
+import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
+import java.util.concurrent.TimeUnit;
 
 import belrebex.big_dice.DiceShakerView2;
 import belrebex.big_dice.SimpleBigTalkDiceActivity;
+import belrebex.dice.DiceRatioSettingActivity;
+import belrebex.dice.SimpleDiceRatioActivity;
+import belrebex.more.CardActivity;
+import belrebex.more.DiceActivity;
+import belrebex.zha_dan.BombActivity2;
+import belrebex.zha_dan.BombAdapter2;
+import belrebex.zha_dan.BombBean;
+import belrebex.zha_dan.BombSettingsDialog;
 
 @RunWith(RobolectricTestRunner.class)
 public class DiscoverGamesTest {
     private static final List<Integer> FACES = Arrays.asList(R.mipmap.dice_2d_1, R.mipmap.dice_2d_2,
             R.mipmap.dice_2d_3, R.mipmap.dice_2d_4, R.mipmap.dice_2d_5, R.mipmap.dice_2d_6);
+
+    @Test
+    public void discoverTabEntriesOpenTheirScreens() {
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        ArrayList<View> tabs = new ArrayList<>();
+        main.getWindow().getDecorView().findViewsWithText(tabs, "发现", View.FIND_VIEWS_WITH_TEXT);
+        assertEquals(1, tabs.size());
+        tabs.get(0).performClick();
+        ShadowLooper.idleMainLooper();
+
+        int[] entries = {R.id.ll_bomb, R.id.ll_roulette, R.id.ll_dice, R.id.ll_compare_dice,
+                R.id.ll_coin, R.id.ll_sheng_bei, R.id.ll_fan_pai, R.id.ll_tou_sz};
+        Class<?>[] screens = {BombActivity2.class, SuijiActivity.class, SimpleBigTalkDiceActivity.class,
+                SimpleDiceRatioActivity.class, CoinActivity.class, ShengBeiActivity.class, CardActivity.class, DiceActivity.class};
+        for (int i = 0; i < entries.length; i++) {
+            View entry = main.findViewById(entries[i]);
+            assertTrue(entry.isShown());
+            entry.performClick();
+            assertEquals(screens[i].getName(), shadowOf(main).getNextStartedActivity().getComponent().getClassName());
+        }
+    }
 
     @Test
     public void bigTalkShakeEndsWithTheChosenNumberOfFaces() {
@@ -57,6 +100,114 @@ public class DiscoverGamesTest {
         assertFaces(cup, 3);
         activity.findViewById(R.id.iv_back).performClick();
         assertTrue(activity.isFinishing());
+    }
+
+    @Test
+    public void bombGameFromSettingsToTheResultDialog() throws Exception {
+        BombActivity2 activity = Robolectric.buildActivity(BombActivity2.class).setup().get();
+        // Robolectric leaves the window hidden to its views, and a hidden GifDrawable never runs
+        ReflectionHelpers.callInstanceMethod(activity.getWindow().getDecorView().getViewRootImpl(),
+                "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings instanceof BombSettingsDialog);
+        ((SeekBar) settings.findViewById(R.id.seekbar_bomb_count)).setProgress(1);
+        assertEquals("2个", ((TextView) settings.findViewById(R.id.tv_bomb_count_value)).getText().toString());
+        settings.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        TextView title = activity.findViewById(R.id.action_title);
+        assertEquals("剩余2个炸弹", title.getText().toString());
+
+        RecyclerView grid = activity.findViewById(R.id.rv_list);
+        List<BombBean> cells = ((BombAdapter2) grid.getAdapter()).getData();
+        assertEquals(25, cells.size());
+        List<Integer> bombs = new ArrayList<>();
+        for (int i = 0; i < cells.size(); i++) if (cells.get(i).isBomb()) bombs.add(i);
+        int safe = cells.get(0).isBomb() ? (cells.get(1).isBomb() ? 2 : 1) : 0;
+        assertEquals(View.INVISIBLE, tapCell(grid, safe).findViewById(R.id.iv_bomb).getVisibility());
+        assertEquals("剩余2个炸弹", title.getText().toString());
+        assertSame(settings, ShadowDialog.getLatestDialog());
+
+        tapCell(grid, bombs.get(0));
+        assertEquals("剩余1个炸弹", title.getText().toString());
+        Dialog result = awaitResult(settings);
+        assertEquals(View.VISIBLE, result.findViewById(R.id.btn_continue).getVisibility());
+        result.findViewById(R.id.btn_continue).performClick();
+        assertFalse(result.isShowing());
+
+        tapCell(grid, bombs.get(1));
+        assertEquals("剩余0个炸弹", title.getText().toString());
+        assertSame(result, awaitResult(settings));
+        assertEquals(View.GONE, result.findViewById(R.id.btn_continue).getVisibility());
+        result.findViewById(R.id.btn_restart).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog again = ShadowDialog.getLatestDialog();
+        assertTrue(again instanceof BombSettingsDialog && again != settings && again.isShowing());
+        assertEquals("2个", ((TextView) again.findViewById(R.id.tv_bomb_count_value)).getText().toString());
+        again.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("剩余2个炸弹", title.getText().toString());
+    }
+
+    private static View tapCell(RecyclerView grid, int position) {
+        grid.findViewHolderForAdapterPosition(position).itemView.performClick();
+        ShadowLooper.idleMainLooper();
+        return grid.findViewHolderForAdapterPosition(position).itemView;
+    }
+
+    /** The explosion GIF decodes off the main thread; its end shows the result dialog. */
+    private static Dialog awaitResult(Dialog before) throws InterruptedException {
+        for (int i = 0; i < 100; i++) {
+            Dialog latest = ShadowDialog.getLatestDialog();
+            if (latest != before && latest.isShowing()) return latest;
+            Thread.sleep(20);
+            ShadowLooper.idleMainLooper(50, TimeUnit.MILLISECONDS);
+        }
+        throw new AssertionError("no result dialog");
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void diceCompareRollShowsItsTotalAndBigOrSmall() {
+        SimpleDiceRatioActivity activity = Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get();
+        assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_size).getVisibility());
+        assertRoll(activity, 1, 3);
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void diceScreenPicksUpChangedSettings() {
+        SimpleDiceRatioActivity dice = Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get();
+        dice.findViewById(R.id.iv_setting).performClick();
+        ShadowActivity.IntentForResult opened = shadowOf(dice).getNextStartedActivityForResult();
+        assertEquals(DiceRatioSettingActivity.class.getName(), opened.intent.getComponent().getClassName());
+
+        DiceRatioSettingActivity settings = Robolectric.buildActivity(DiceRatioSettingActivity.class, opened.intent).setup().get();
+        assertEquals("1", ((TextView) settings.findViewById(R.id.tv_dice_count)).getText().toString());
+        assertTrue(((Switch) settings.findViewById(R.id.switch_sound)).isChecked());
+        settings.findViewById(R.id.btn_dice_6).performClick();
+        settings.findViewById(R.id.switch_sound).performClick();
+        assertEquals("6", ((TextView) settings.findViewById(R.id.tv_dice_count)).getText().toString());
+        settings.findViewById(R.id.iv_back).performClick();
+        assertTrue(settings.isFinishing());
+        assertEquals(Activity.RESULT_OK, shadowOf(settings).getResultCode());
+
+        shadowOf(dice).receiveResult(opened.intent, Activity.RESULT_OK, null);
+        assertRoll(dice, 6, 21);
+        assertRoll(Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get(), 6, 21);
+        DiceRatioSettingActivity again = Robolectric.buildActivity(DiceRatioSettingActivity.class).setup().get();
+        assertEquals("6", ((TextView) again.findViewById(R.id.tv_dice_count)).getText().toString());
+        assertFalse(((Switch) again.findViewById(R.id.switch_sound)).isChecked());
+    }
+
+    /** A roll of {@code count} dice shows a total they can make, and 小 up to {@code smallMax}. */
+    private static void assertRoll(SimpleDiceRatioActivity activity, int count, int smallMax) {
+        activity.findViewById(R.id.iv_rock).performClick();
+        ShadowLooper.idleMainLooper();
+        int total = Integer.parseInt(((TextView) activity.findViewById(R.id.tv_size)).getText().toString());
+        assertTrue(total + " from " + count, total >= count && total <= 6 * count);
+        assertEquals(total <= smallMax ? "小" : "大", ((TextView) activity.findViewById(R.id.tv_big_small)).getText().toString());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_size).getVisibility());
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_big_small).getVisibility());
     }
 
     private static void assertFaces(DiceShakerView2 cup, int count) {

@@ -67,8 +67,8 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_dice_ratio);
 
-        initViews();
         loadSettings();
+        initViews();
         initSensors();
         initClickListeners();
     }
@@ -100,7 +100,7 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
         // 初始化显示状态
         if (diceRatioView != null) {
             diceRatioView.setDiceCount(diceCount);
-            diceRatioView.m35236m();
+            diceRatioView.redrawIfIdle();
         }
 
         if (layoutResult != null) {
@@ -363,7 +363,7 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
             // 更新骰子显示
             if (diceRatioView != null) {
                 diceRatioView.setDiceCount(diceCount);
-                diceRatioView.m35236m();
+                diceRatioView.redrawIfIdle();
             }
 
             // 隐藏所有结果

@@ -6,6 +6,7 @@ import androidx.fragment.app.Fragment;
 
 import com.belrebex.app.databinding.ActivityMainJavaBinding;
 
+import belrebex.DiscoverFragment;
 import belrebex.MainFragment;
 import belrebex.MineFragmentV4;
 import belrebex.MoreFragment;
@@ -29,6 +30,8 @@ public class MainActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         names.add("转盘");
         fragments.add(MainFragment.newInstance("转盘"));
+        names.add("发现");
+        fragments.add(new DiscoverFragment());
         names.add("更多");
         fragments.add(new MoreFragment());
         names.add("设置");
