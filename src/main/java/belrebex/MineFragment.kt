@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.RecyclerView
 import com.bumptech.glide.Glide
 import com.belrebex.app.R
 import com.belrebex.app.activity.base.BaseFragment
-import com.belrebex.app.activity.login.LoginActivity
+import com.belrebex.config.notes.login.NLoginActivity as LoginActivity
 import com.belrebex.app.activity.login.SetVoiceActivity
 import com.belrebex.app.activity.login.UserInfoActivity
 import com.belrebex.app.data.MsgEvent

@@ -13,6 +13,9 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 
 
+import com.belrebex.config.notes.NConstant;
+import com.belrebex.server.AccountServer;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +35,7 @@ import java.util.concurrent.TimeUnit;
  * The start command (see README): Robolectric creates the Application from the manifest, then
  * this starts the launcher activity the manifest names, accepts the privacy dialog, lets the
  * splash delay pass, lands on the main screen, prints its visible texts and writes a screenshot.
+ * The account and payment server stand-in runs beside it on a free loopback port.
  */
 @RunWith(RobolectricTestRunner.class)
 @GraphicsMode(GraphicsMode.Mode.NATIVE)
@@ -40,6 +44,10 @@ public class StartApp {
 
     @Test
     public void start() throws Exception {
+        AccountServer server = AccountServer.start(0);
+        NConstant.XyUrl = server.url();
+        NConstant.PayUrl = server.url();
+        System.out.println("Account server stand-in: " + server.url());
         Context app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Activity splash = startActivity(launch);

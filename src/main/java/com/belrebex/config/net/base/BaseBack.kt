@@ -4,7 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
-import com.belrebex.app.activity.login.LoginActivity
+import com.belrebex.config.notes.login.NLoginActivity as LoginActivity
 import com.belrebex.app.view.extend.toast
 import com.belrebex.config.net.AndroidDes3Util
 import java.io.IOException

@@ -196,8 +196,9 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                         val jsonObject = JSONObject(s)
                         val msg = jsonObject.getString("msg")
                         val code = jsonObject.getInt("code")
-                        // A 401 ends silently and 500 shows the server message. Only 200 posts the
-                        // isMember_mine event and closes the screen; other codes do nothing.
+                        // A 401 ends silently and 500 shows the server message. Only 200 stores the
+                        // token, posts the isMember_mine event and fetches the user, which closes the
+                        // screen; other codes do nothing.
                         if (code == 401) {
                             //登录失败
                             return
@@ -209,9 +210,10 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                         if (code == 200) {
                             //登录成功
                             val toSelectData = Gson().fromJson(s, WxUserInfo::class.java)
+                            SP.mNToken = toSelectData.data.token
                             Log.e("postLogin：", s)
                             EventBus.getDefault().post(MsgEvent("isMember_mine"))
-                            finish()
+                            getUerInfo(SP.mNToken!!)
                         }
                     } catch (e: IOException) {
                         Timber.e(e.toString())
@@ -249,6 +251,7 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                     // data and userId are read without null checks, so a response without data
                     // throws outside the IOException catch.
                     SP.mUserId = toSelectData.data.userId
+                    SP.mUserInfo = toSelectData.data.run { UserInfo(nickname, portrait, userId) }
                     //false 未开通   true：已开通
                     if (toSelectData.data.isVip.isNull()){
                         SP.mMember = false

@@ -14,7 +14,7 @@ import com.xgr.wechatpay.wxpay.WXPayInfoImpli
 import com.belrebex.app.R
 import com.belrebex.app.activity.WebViewActivity
 import com.belrebex.app.activity.base.BaseActivity
-import com.belrebex.app.activity.login.LoginActivity
+import com.belrebex.config.notes.login.NLoginActivity as LoginActivity
 import com.belrebex.app.data.MsgEvent
 import com.belrebex.app.databinding.ActivityVipNewBinding
 import com.belrebex.app.view.AppInfoUtil
@@ -24,6 +24,7 @@ import com.belrebex.app.view.extend.toast
 import com.belrebex.app.wxpay.APi
 import com.belrebex.app.wxpay.WxPayInfo
 import com.belrebex.config.Configs
+import com.belrebex.config.notes.NConstant
 import com.belrebex.config.util.VIPUtils
 
 import java.io.IOException
@@ -189,7 +190,7 @@ class VipDetailActivity2 : BaseActivity<ActivityVipNewBinding>(ActivityVipNewBin
     private fun payWx() {
         val versionName = AppInfoUtil.getVersionName(this)
         val retrofit = Retrofit.Builder()
-            .baseUrl("http://203.0.113.10:8086/")
+            .baseUrl(NConstant.PayUrl)
             .build()
 
         val api = retrofit.create(APi::class.java)
