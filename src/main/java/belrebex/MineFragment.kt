@@ -143,7 +143,7 @@ class MineFragment: BaseFragment<FragmentMineBinding>(FragmentMineBinding::infla
         // Rows are added in apply after the adapter is built but before any layout pass, so the
         // adapter starts with all five rows and needs no notify call.
         binding.rvMine.layoutManager = LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false)
-        binding.rvMine.adapter = MineAdapter(view.context) {
+        binding.rvMine.adapter = MineAdapter(view.context, {
             // Dispatches on the type string of the clicked row. A type with no branch, such as the
             // MineData default, does nothing.
             when (it) {
@@ -187,7 +187,7 @@ class MineFragment: BaseFragment<FragmentMineBinding>(FragmentMineBinding::infla
                     contactService()
                 }
             }
-        }.apply {
+        }).apply {
             // The order of these rows is the order they appear in the list. Each type must match a
             // branch in the click handler above.
             list.add(MineData(R.drawable.four_what, "隐私政策", FUNC_SETS))

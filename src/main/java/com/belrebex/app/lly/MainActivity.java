@@ -7,6 +7,7 @@ import androidx.fragment.app.Fragment;
 import com.belrebex.app.databinding.ActivityMainJavaBinding;
 
 import belrebex.MainFragment;
+import belrebex.MineFragment;
 import belrebex.MineFragmentV4;
 
 import java.util.ArrayList;
@@ -28,6 +29,8 @@ public class MainActivity extends BaseActivity {
         List<Fragment> fragments = new ArrayList<>();
         names.add("转盘");
         fragments.add(MainFragment.newInstance("转盘"));
+        names.add("我的");
+        fragments.add(new MineFragment());
         names.add("设置");
         fragments.add(new MineFragmentV4());
 
