@@ -105,7 +105,11 @@ public class MineFragmentTest {
         MainActivity main = controller.setup().get();
         ArrayList<View> found = new ArrayList<>();
         main.getWindow().getDecorView().findViewsWithText(found, "我的", View.FIND_VIEWS_WITH_TEXT);
-        found.get(0).performClick();
+        for (View view : found) {
+            if ("我的".contentEquals(((TextView) view).getText())) {
+                view.performClick();
+            }
+        }
         shadowOf(Looper.getMainLooper()).idle();
         return main;
     }
