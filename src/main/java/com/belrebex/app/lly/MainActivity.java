@@ -8,6 +8,7 @@ import com.belrebex.app.databinding.ActivityMainJavaBinding;
 
 import belrebex.DiscoverFragment;
 import belrebex.MainFragment;
+import belrebex.MineFragment;
 import belrebex.MineFragmentV4;
 import belrebex.MoreFragment;
 
@@ -34,6 +35,8 @@ public class MainActivity extends BaseActivity {
         fragments.add(new DiscoverFragment());
         names.add("更多");
         fragments.add(new MoreFragment());
+        names.add("我的");
+        fragments.add(new MineFragment());
         names.add("设置");
         fragments.add(new MineFragmentV4());
 
