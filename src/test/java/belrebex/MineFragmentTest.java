@@ -83,7 +83,7 @@ public class MineFragmentTest {
     }
 
     /** Whether a toast with the text was shown, also one with its own view (blankj's ToastUtils). */
-    private static boolean shown(String text) {
+    public static boolean shown(String text) {
         for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
             TextView view = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
             if (view != null && text.contentEquals(view.getText())) {

@@ -11,7 +11,8 @@ import android.util.Base64;
 import com.belrebex.config.net.AndroidDes3Util;
 import com.belrebex.config.notes.NAPi;
 import com.belrebex.config.notes.login.NLoginActivity;
-import com.belrebex.config.notes.pay.PayViewModelTest;
+
+import belrebex.MineFragmentTest;
 
 import org.jetbrains.annotations.NotNull;
 import org.junit.Test;
@@ -77,7 +78,7 @@ public class BaseBackTest {
         reply("{\"code\":9527,\"msg\":\"busy\"}");
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("failed 9527 busy", calls.get(2));
-        assertTrue(PayViewModelTest.shown("busy"));
+        assertTrue(MineFragmentTest.shown("busy"));
 
         reply("{\"code\":500,\"msg\":\"error\"}");
         assertEquals("failed 500 error", calls.get(3));

@@ -8,14 +8,14 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.os.Looper;
-import android.widget.TextView;
-import android.widget.Toast;
 
 import com.belrebex.app.view.SP;
 import com.belrebex.config.notes.NAPi;
 import com.belrebex.config.notes.NConstant;
 import com.belrebex.config.notes.login.NLoginActivity;
 import com.belrebex.server.AccountServer;
+
+import belrebex.MineFragmentTest;
 
 import org.json.JSONObject;
 import org.junit.After;
@@ -24,8 +24,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
-import org.robolectric.shadows.ShadowToast;
 
 import java.util.Collections;
 import java.util.function.BooleanSupplier;
@@ -65,17 +63,6 @@ public class PayViewModelTest {
         assertTrue(condition.getAsBoolean());
     }
 
-    /** Whether a toast with the text was shown, also one with its own view (blankj's ToastUtils). */
-    public static boolean shown(String text) {
-        for (Toast toast : shadowOf(RuntimeEnvironment.getApplication()).getShownToasts()) {
-            TextView view = toast.getView() == null ? null : toast.getView().findViewById(android.R.id.message);
-            if (view != null && text.contentEquals(view.getText())) {
-                return true;
-            }
-        }
-        return ShadowToast.showedToast(text);
-    }
-
     @Test
     public void okRepliesReachTheLiveData() throws Exception {
         model.getMemberType(activity);
@@ -95,7 +82,7 @@ public class PayViewModelTest {
     @Test
     public void code401OpensLoginAnd500Toasts() throws Exception {
         model.paySyncTrans(activity, Collections.singletonMap("transId", "none"));
-        await(() -> shown("订单不存在"));
+        await(() -> MineFragmentTest.shown("订单不存在"));
         assertEquals(null, model.getMSyncTransResult().getValue());
 
         SP.INSTANCE.setMNToken("expired");
