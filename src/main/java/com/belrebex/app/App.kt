@@ -13,7 +13,8 @@ import com.belrebex.app.view.extend.Global
 import com.belrebex.common.manager.ThirdLibManager
 
 /**
- * Sets up what the screens read from the start: preferences, key sounds and the main handler.
+ * Sets up what the screens read from the start: preferences, the main handler, key sounds, the
+ * databases and the router.
  */
 class App : Application() {
     override fun onCreate() {
