@@ -300,9 +300,7 @@ public class MainFragment extends Fragment implements Observer {
         Gson gson = new Gson();
         List<DatabaseBean> questionBeanList = gson.fromJson(decideJson, new TypeToken<List<DatabaseBean>>(){}.getType());
         for (DatabaseBean bean : questionBeanList) {
-            // A List's toString looks like "[a, b]". Stripping the brackets leaves "a, b", so
-            // every answer after the first keeps a leading space.
-            String answerStr = bean.getAnswer().toString().replace("[", "").replace("]", "");
+            String answerStr = String.join(",", bean.getAnswer());
             DBManager.addDecideInfo(bean.getQuestion(), answerStr);
         }
         // The first inserted row becomes the default current question.

@@ -81,6 +81,10 @@ public class DiscoverGamesTest {
 
         activity.findViewById(R.id.iv_setting).performClick();
         Dialog dialog = ShadowDialog.getLatestDialog();
+        ShadowLooper.idleMainLooper();
+        // the count dialog keeps its layout's 240dp width
+        View list = (View) dialog.findViewById(R.id.tv_dice_3).getParent();
+        assertEquals(240 * activity.getResources().getDisplayMetrics().density, list.getWidth(), 1f);
         dialog.findViewById(R.id.tv_dice_3).performClick();
         assertFalse(dialog.isShowing());
         assertFaces(cup, 3);
@@ -103,6 +107,7 @@ public class DiscoverGamesTest {
     }
 
     @Test
+    @Config(qualifiers = "w360dp-h760dp")
     public void bombGameFromSettingsToTheResultDialog() throws Exception {
         BombActivity2 activity = Robolectric.buildActivity(BombActivity2.class).setup().get();
         // Robolectric leaves the window hidden to its views, and a hidden GifDrawable never runs
@@ -110,42 +115,75 @@ public class DiscoverGamesTest {
                 "dispatchAppVisibility", ReflectionHelpers.ClassParameter.from(boolean.class, true));
         Dialog settings = ShadowDialog.getLatestDialog();
         assertTrue(settings instanceof BombSettingsDialog);
-        ((SeekBar) settings.findViewById(R.id.seekbar_bomb_count)).setProgress(1);
-        assertEquals("2个", ((TextView) settings.findViewById(R.id.tv_bomb_count_value)).getText().toString());
+        assertSettings(settings, "1个", "5x5", 0);
         settings.findViewById(R.id.btn_confirm).performClick();
         ShadowLooper.idleMainLooper();
         TextView title = activity.findViewById(R.id.action_title);
-        assertEquals("剩余2个炸弹", title.getText().toString());
+        assertEquals("剩余1个炸弹", title.getText().toString());
 
         RecyclerView grid = activity.findViewById(R.id.rv_list);
-        List<BombBean> cells = ((BombAdapter2) grid.getAdapter()).getData();
-        assertEquals(25, cells.size());
-        List<Integer> bombs = new ArrayList<>();
-        for (int i = 0; i < cells.size(); i++) if (cells.get(i).isBomb()) bombs.add(i);
-        int safe = cells.get(0).isBomb() ? (cells.get(1).isBomb() ? 2 : 1) : 0;
+        List<Integer> bombs = bombs(grid, 25);
+        int safe = bombs.get(0) == 0 ? 1 : 0;
         assertEquals(View.INVISIBLE, tapCell(grid, safe).findViewById(R.id.iv_bomb).getVisibility());
-        assertEquals("剩余2个炸弹", title.getText().toString());
+        assertEquals("剩余1个炸弹", title.getText().toString());
         assertSame(settings, ShadowDialog.getLatestDialog());
 
+        // the first result dialog offers no 继续 when its bomb was the last
+        tapCell(grid, bombs.get(0));
+        assertEquals("剩余0个炸弹", title.getText().toString());
+        Dialog result = awaitResult(settings);
+        assertEquals(View.GONE, result.findViewById(R.id.btn_continue).getVisibility());
+        Dialog again = restart(result);
+        assertSettings(again, "1个", "5x5", 0);
+        ((SeekBar) again.findViewById(R.id.seekbar_bomb_count)).setProgress(1);
+        ((SeekBar) again.findViewById(R.id.seekbar_grid_size)).setProgress(1);
+        assertSettings(again, "2个", "6x6", 1);
+        again.findViewById(R.id.btn_confirm).performClick();
+        ShadowLooper.idleMainLooper();
+        assertEquals("剩余2个炸弹", title.getText().toString());
+
+        bombs = bombs(grid, 30);
         tapCell(grid, bombs.get(0));
         assertEquals("剩余1个炸弹", title.getText().toString());
-        Dialog result = awaitResult(settings);
+        assertSame(result, awaitResult(again));
         assertEquals(View.VISIBLE, result.findViewById(R.id.btn_continue).getVisibility());
         result.findViewById(R.id.btn_continue).performClick();
         assertFalse(result.isShowing());
 
         tapCell(grid, bombs.get(1));
         assertEquals("剩余0个炸弹", title.getText().toString());
-        assertSame(result, awaitResult(settings));
+        assertSame(result, awaitResult(again));
         assertEquals(View.GONE, result.findViewById(R.id.btn_continue).getVisibility());
-        result.findViewById(R.id.btn_restart).performClick();
-        ShadowLooper.idleMainLooper();
-        Dialog again = ShadowDialog.getLatestDialog();
-        assertTrue(again instanceof BombSettingsDialog && again != settings && again.isShowing());
-        assertEquals("2个", ((TextView) again.findViewById(R.id.tv_bomb_count_value)).getText().toString());
-        again.findViewById(R.id.btn_confirm).performClick();
+        // after 重新开始 the dialog shows the size the board was built with
+        Dialog third = restart(result);
+        assertTrue(third != again);
+        assertSettings(third, "2个", "6x6", 1);
+        third.findViewById(R.id.btn_confirm).performClick();
         ShadowLooper.idleMainLooper();
         assertEquals("剩余2个炸弹", title.getText().toString());
+        assertEquals(2, bombs(grid, 30).size());
+    }
+
+    private static List<Integer> bombs(RecyclerView grid, int cellCount) {
+        List<BombBean> cells = ((BombAdapter2) grid.getAdapter()).getData();
+        assertEquals(cellCount, cells.size());
+        List<Integer> bombs = new ArrayList<>();
+        for (int i = 0; i < cells.size(); i++) if (cells.get(i).isBomb()) bombs.add(i);
+        return bombs;
+    }
+
+    private static Dialog restart(Dialog result) {
+        result.findViewById(R.id.btn_restart).performClick();
+        ShadowLooper.idleMainLooper();
+        Dialog settings = ShadowDialog.getLatestDialog();
+        assertTrue(settings instanceof BombSettingsDialog && settings.isShowing());
+        return settings;
+    }
+
+    private static void assertSettings(Dialog settings, String bombs, String size, int sizeIndex) {
+        assertEquals(bombs, ((TextView) settings.findViewById(R.id.tv_bomb_count_value)).getText().toString());
+        assertEquals(size, ((TextView) settings.findViewById(R.id.tv_grid_size_value)).getText().toString());
+        assertEquals(sizeIndex, ((SeekBar) settings.findViewById(R.id.seekbar_grid_size)).getProgress());
     }
 
     private static View tapCell(RecyclerView grid, int position) {

@@ -197,6 +197,10 @@ public class MineFragmentTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNull(SP.INSTANCE.getMUserInfo());
         assertTrue(user.isFinishing());
+        // afterwards the card leads to sign-in again
+        MainActivity main = openMineTab(Robolectric.buildActivity(MainActivity.class));
+        main.findViewById(R.id.login_info).performClick();
+        next(main, NLoginActivity.class);
     }
 
     @Test

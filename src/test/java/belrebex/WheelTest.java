@@ -98,7 +98,7 @@ public class WheelTest {
     public void spinShowsOneOfTheCurrentOptions() {
         assertEquals("今天吃什么？", homeQuestion());
         List<String> options = Arrays.asList(((String) row("今天吃什么？").get("answer")).split(","));
-        assertEquals(6, options.size());
+        assertEquals(Arrays.asList("米饭", "面条", "饺子", "火锅", "汉堡", "沙拉"), options);
         assertTrue(options.contains(spin()));
         assertTrue(options.contains(spin()));
     }
@@ -115,7 +115,7 @@ public class WheelTest {
 
         shadowOf(main).receiveResult(request, shadowOf(decide).getResultCode(), shadowOf(decide).getResultIntent());
         assertEquals("做不做？", homeQuestion());
-        assertTrue(Arrays.asList("做", " 不做").contains(spin()));
+        assertTrue(Arrays.asList("做", "不做").contains(spin()));
         assertEquals(row("做不做？").get("id"), main.getSharedPreferences("user", 0).getString("decide_id", null));
     }
 
@@ -167,10 +167,10 @@ public class WheelTest {
         type(options, 0, "炒饭");
         edit.findViewById(R.id.option_iv_done).performClick();
         assertTrue(edit.isFinishing());
-        assertEquals("炒饭, 面条, 饺子, 火锅, 汉堡, 沙拉,披萨", DBManager.queryDecidesFromId(id).get("answer"));
+        assertEquals("炒饭,面条,饺子,火锅,汉堡,沙拉,披萨", DBManager.queryDecidesFromId(id).get("answer"));
         assertEquals("午饭吃什么？", homeQuestion());
         shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
-        assertTrue(Arrays.asList("炒饭", " 面条", " 饺子", " 火锅", " 汉堡", " 沙拉", "披萨").contains(spin()));
+        assertTrue(Arrays.asList("炒饭", "面条", "饺子", "火锅", "汉堡", "沙拉", "披萨").contains(spin()));
 
         main.findViewById(R.id.main_option).performClick();
         request = shadowOf(main).peekNextStartedActivity();

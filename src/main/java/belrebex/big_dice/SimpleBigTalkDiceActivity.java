@@ -3,6 +3,7 @@ package belrebex.big_dice;
 import android.app.Activity;
 import android.app.Dialog;
 import android.os.Bundle;
+import android.widget.FrameLayout;
 import android.widget.TextView;
 
 import com.belrebex.app.databinding.ActivityBigTalkDiceBinding;
@@ -28,8 +29,9 @@ public class SimpleBigTalkDiceActivity extends Activity {
 
     private void showDiceCountDialog() {
         Dialog dialog = new Dialog(this);
-        DialogDiceCountBinding dialogBinding = DialogDiceCountBinding.inflate(getLayoutInflater());
-        dialog.setContentView(dialogBinding.getRoot());
+        // inflated against a parent so that the layout's 240dp width is kept
+        DialogDiceCountBinding dialogBinding = DialogDiceCountBinding.inflate(getLayoutInflater(), new FrameLayout(this), false);
+        dialog.setContentView(dialogBinding.getRoot(), dialogBinding.getRoot().getLayoutParams());
         TextView[] counts = {dialogBinding.tvDice1, dialogBinding.tvDice2, dialogBinding.tvDice3,
                 dialogBinding.tvDice4, dialogBinding.tvDice5, dialogBinding.tvDice6};
         for (int i = 0; i < counts.length; i++) {

@@ -27,6 +27,7 @@ public class BombResultDialog extends Dialog {
     private OnRestartListener restartListener;
     private OnContinueListener continueListener;
     private Button btnContinue;
+    private boolean continueVisible = true;
 
     public BombResultDialog(@NonNull Context context) {
         super(context);
@@ -71,12 +72,14 @@ public class BombResultDialog extends Dialog {
                 dismiss();
             }
         });
+        setContinueButtonVisible(continueVisible);
     }
 
     // 设置继续按钮的可见性
     public void setContinueButtonVisible(boolean visible) {
-        // btnContinue exists only after onCreate, which runs on the first show; a call before that
-        // is ignored, so the first result dialog keeps the layout's default visibility.
+        // btnContinue exists only after onCreate, which runs on the first show; onCreate applies a
+        // value set before that.
+        continueVisible = visible;
         if (btnContinue != null) {
             btnContinue.setVisibility(visible ? View.VISIBLE : View.GONE);
         }

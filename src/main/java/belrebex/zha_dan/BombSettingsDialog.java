@@ -73,10 +73,6 @@ public class BombSettingsDialog extends Dialog {
         
         // 设置初始值
         updateBombCountText(currentBombCount);
-        // Index 0 is shown regardless of currentGridRows. If setInitialGridRows ran before show(),
-        // the seek bar was still null, so the UI reads 5x5 while currentGridRows keeps the
-        // requested value.
-        updateGridSizeText(0); // 默认5x5
         // The max is MAX_BOMB_COUNT - MIN_BOMB_COUNT = 9, so the listener's progress + 1 stays
         // within 1..10.
         seekBarBombCount.setMax(MAX_BOMB_COUNT - MIN_BOMB_COUNT);
@@ -86,7 +82,9 @@ public class BombSettingsDialog extends Dialog {
         // The max is the last index (3), so the progress can index GRID_SIZE_OPTIONS directly in
         // the listener.
         seekBarGridSize.setMax(GRID_SIZE_OPTIONS.length - 1);
-        seekBarGridSize.setProgress(0); // 默认5x5 (索引0)
+        // setInitialGridRows may have run before the views existed, so the stored size is shown now.
+        setInitialGridRows(currentGridRows);
+        updateGridSizeText(seekBarGridSize.getProgress());
     }
     
     private void setupListeners() {

@@ -82,9 +82,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
             alertDialog.setPositiveButton("确定"
             ) { _, _ ->
                 SP.mUserInfo = null
-                // The deregister path blanks the stored token but leaves SP.mNToken alone, while
-                // the logout path clears SP.mNToken and leaves the stored token, so the two exits
-                // clear different state.
+                SP.mNToken = null
                 SPUtils.put(activity, "token", "")
                 finish()
             }
