@@ -101,12 +101,13 @@ public class MineFragmentTest {
         await(login::isFinishing);
     }
 
-    private static MainActivity openMineTab(ActivityController<MainActivity> controller) {
+    /** Starts the main screen and taps the bottom tab that reads {@code label}. */
+    static MainActivity openTab(ActivityController<MainActivity> controller, String label) {
         MainActivity main = controller.setup().get();
         ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "我的", View.FIND_VIEWS_WITH_TEXT);
+        main.getWindow().getDecorView().findViewsWithText(found, label, View.FIND_VIEWS_WITH_TEXT);
         for (View view : found) {
-            if ("我的".contentEquals(((TextView) view).getText())) {
+            if (label.contentEquals(((TextView) view).getText())) {
                 view.performClick();
             }
         }
@@ -128,7 +129,7 @@ public class MineFragmentTest {
     @Test
     public void signInFromTheTabShowsTheNicknameUntilLogout() throws Exception {
         ActivityController<MainActivity> controller = Robolectric.buildActivity(MainActivity.class);
-        MainActivity main = openMineTab(controller);
+        MainActivity main = openTab(controller, "我的");
         TextView name = main.findViewById(R.id.name);
         assertEquals("点击登录/注册", name.getText().toString());
 
@@ -198,7 +199,7 @@ public class MineFragmentTest {
         assertNull(SP.INSTANCE.getMUserInfo());
         assertTrue(user.isFinishing());
         // afterwards the card leads to sign-in again
-        MainActivity main = openMineTab(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = openTab(Robolectric.buildActivity(MainActivity.class), "我的");
         main.findViewById(R.id.login_info).performClick();
         next(main, NLoginActivity.class);
     }
@@ -225,7 +226,7 @@ public class MineFragmentTest {
 
     @Test
     public void rowsOpenTheirScreens() throws Exception {
-        MainActivity main = openMineTab(Robolectric.buildActivity(MainActivity.class));
+        MainActivity main = openTab(Robolectric.buildActivity(MainActivity.class), "我的");
         RecyclerView rows = main.findViewById(R.id.rv_mine);
         rows.getChildAt(0).performClick();
         assertEquals(ConstantMethod.PRIVACY_URL, next(main, WebViewActivity.class).getStringExtra("URL"));

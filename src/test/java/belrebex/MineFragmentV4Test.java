@@ -11,7 +11,6 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.media.SoundPool;
 import android.os.Looper;
-import android.view.View;
 import android.webkit.WebView;
 import android.widget.ImageView;
 import android.widget.TextView;
@@ -36,7 +35,6 @@ import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 import org.robolectric.util.ReflectionHelpers;
 
-import java.util.ArrayList;
 import java.util.List;
 
 /** The 设置 tab of the main screen and the screens its rows open. */
@@ -44,16 +42,7 @@ import java.util.List;
 public class MineFragmentV4Test {
 
     private static MainActivity openSettingsTab() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "设置", View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if ("设置".contentEquals(((TextView) view).getText())) {
-                view.performClick();
-            }
-        }
-        shadowOf(Looper.getMainLooper()).idle();
-        return main;
+        return MineFragmentTest.openTab(Robolectric.buildActivity(MainActivity.class), "设置");
     }
 
     @Test

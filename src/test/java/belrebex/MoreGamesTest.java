@@ -38,13 +38,7 @@ public class MoreGamesTest {
 
     @Test
     public void moreTabCellsOpenTheirGames() {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        ArrayList<View> found = new ArrayList<>();
-        main.getWindow().getDecorView().findViewsWithText(found, "更多", View.FIND_VIEWS_WITH_TEXT);
-        for (View view : found) {
-            if (view.getId() != R.id.main_tv_title) view.performClick();
-        }
-        ShadowLooper.idleMainLooper();
+        MainActivity main = MineFragmentTest.openTab(Robolectric.buildActivity(MainActivity.class), "更多");
 
         View dice = main.findViewById(R.id.more_dice);
         assertTrue(dice.isShown());
