@@ -331,6 +331,10 @@ public class MainFragment extends Fragment implements Observer {
      */
     private void handleOptionResult() {
         Map<String, Object> decideMap = DBManager.queryDecidesFromId(this.mCurrentId);
+        // With no question left the wheel stays as it is, as update() does.
+        if (decideMap.isEmpty()) {
+            return;
+        }
         this.mCurrentQuestion = (String) decideMap.get("question");
         this.mCurrentAnswer = (String) decideMap.get("answer");
         this.mQuestionView.setText(this.mCurrentQuestion);

@@ -9,7 +9,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Dialog;
+import android.hardware.Sensor;
+import android.hardware.SensorManager;
 import android.os.Looper;
+import android.os.Vibrator;
 import android.view.View;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -25,10 +28,14 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowDialog;
+import org.robolectric.shadows.SensorEventBuilder;
 import org.robolectric.shadows.ShadowLooper;
+import org.robolectric.shadows.ShadowMediaPlayer;
+import org.robolectric.shadows.ShadowSensor;
 import org.robolectric.util.ReflectionHelpers;
 
 import java.util.ArrayList;
@@ -205,15 +212,35 @@ public class DiscoverGamesTest {
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
-    public void diceCompareRollShowsItsTotalAndBigOrSmall() {
+    public void diceCompareRollShowsItsTotalAndBigOrSmall() throws InterruptedException {
+        SensorManager sensors = RuntimeEnvironment.getApplication().getSystemService(SensorManager.class);
+        Sensor accelerometer = ShadowSensor.newInstance(Sensor.TYPE_ACCELEROMETER);
+        shadowOf(sensors).addSensor(accelerometer);
         SimpleDiceRatioActivity activity = Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get();
+        shake(sensors, accelerometer, 0);
         assertEquals(View.INVISIBLE, activity.findViewById(R.id.layout_size).getVisibility());
+        shake(sensors, accelerometer, 15);
+        ShadowLooper.idleMainLooper();
+        assertEquals(View.VISIBLE, activity.findViewById(R.id.layout_size).getVisibility());
         assertRoll(activity, 1, 3);
+    }
+
+    /** Two seconds of accelerometer readings every 200 ms, swinging by {@code swing} each way. */
+    private static void shake(SensorManager sensors, Sensor accelerometer, float swing) throws InterruptedException {
+        for (int i = 0; i < 10; i++) {
+            float x = i % 2 == 0 ? swing : -swing;
+            shadowOf(sensors).sendSensorEventToListeners(SensorEventBuilder.newBuilder()
+                    .setSensor(accelerometer).setValues(new float[] {x, 0, 9.81f}).build());
+            Thread.sleep(200);
+        }
     }
 
     @Test
     @Config(qualifiers = "w360dp-h760dp-xxhdpi")
     public void diceScreenPicksUpChangedSettings() {
+        List<ShadowMediaPlayer> players = new ArrayList<>();
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        ShadowMediaPlayer.setCreateListener((player, shadow) -> players.add(shadow));
         SimpleDiceRatioActivity dice = Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get();
         dice.findViewById(R.id.iv_setting).performClick();
         ShadowActivity.IntentForResult opened = shadowOf(dice).getNextStartedActivityForResult();
@@ -224,6 +251,7 @@ public class DiscoverGamesTest {
         assertTrue(((Switch) settings.findViewById(R.id.switch_sound)).isChecked());
         settings.findViewById(R.id.btn_dice_6).performClick();
         settings.findViewById(R.id.switch_sound).performClick();
+        settings.findViewById(R.id.switch_vibrate).performClick();
         assertEquals("6", ((TextView) settings.findViewById(R.id.tv_dice_count)).getText().toString());
         settings.findViewById(R.id.iv_back).performClick();
         assertTrue(settings.isFinishing());
@@ -231,10 +259,26 @@ public class DiscoverGamesTest {
 
         shadowOf(dice).receiveResult(opened.intent, Activity.RESULT_OK, null);
         assertRoll(dice, 6, 21);
-        assertRoll(Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get(), 6, 21);
-        DiceRatioSettingActivity again = Robolectric.buildActivity(DiceRatioSettingActivity.class).setup().get();
+        SimpleDiceRatioActivity silent = Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get();
+        assertRoll(silent, 6, 21);
+        silent.findViewById(R.id.iv_setting).performClick();
+        opened = shadowOf(silent).getNextStartedActivityForResult();
+        DiceRatioSettingActivity again = Robolectric.buildActivity(DiceRatioSettingActivity.class, opened.intent).setup().get();
         assertEquals("6", ((TextView) again.findViewById(R.id.tv_dice_count)).getText().toString());
         assertFalse(((Switch) again.findViewById(R.id.switch_sound)).isChecked());
+        assertFalse(((Switch) again.findViewById(R.id.switch_vibrate)).isChecked());
+        assertTrue(players.stream().noneMatch(player -> player.getState() == ShadowMediaPlayer.State.STARTED));
+
+        again.findViewById(R.id.switch_sound).performClick();
+        again.findViewById(R.id.switch_vibrate).performClick();
+        again.findViewById(R.id.iv_back).performClick();
+        shadowOf(silent).receiveResult(opened.intent, shadowOf(again).getResultCode(), null);
+        ShadowLooper.idleMainLooper(1, TimeUnit.SECONDS);
+        Vibrator vibrator = silent.getSystemService(Vibrator.class);
+        assertFalse(shadowOf(vibrator).isVibrating());
+        silent.findViewById(R.id.iv_rock).performClick();
+        assertTrue(shadowOf(vibrator).isVibrating());
+        assertTrue(players.stream().anyMatch(player -> player.getState() == ShadowMediaPlayer.State.STARTED));
     }
 
     /** A roll of {@code count} dice shows a total they can make, and 小 up to {@code smallMax}. */

@@ -180,5 +180,17 @@ public class WheelTest {
         assertTrue(DBManager.queryDecidesFromId(id).isEmpty());
         shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
         assertEquals("周末去哪儿？", homeQuestion());
+
+        String last = homeQuestion();
+        while (!DBManager.queryAllDecides().isEmpty()) {
+            last = homeQuestion();
+            main.findViewById(R.id.main_option).performClick();
+            request = shadowOf(main).peekNextStartedActivity();
+            follow(main, OptionActivity.class).findViewById(R.id.delete_tv).performClick();
+            shadowOf(main).receiveResult(request, Activity.RESULT_CANCELED, null);
+        }
+        assertEquals(last, homeQuestion());
+        assertEquals("做不做？", last);
+        assertTrue(Arrays.asList("做", "不做").contains(spin()));
     }
 }

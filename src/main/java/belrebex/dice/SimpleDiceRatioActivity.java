@@ -27,6 +27,7 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
     private static final float SHAKE_THRESHOLD = 80;
     private static final int SHAKE_MIN_TIMES = 2;
     private static final int SHAKE_WINDOW_TIME = 700;
+    private static final int SHAKE_SAMPLE_TIME = 100;
     private static final long CLICK_DELAY = 600;
 
     // UI 组件
@@ -127,19 +128,14 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
     }
 
     private void initSensors() {
-        // The player and vibrator are created only if enabled at startup. Turning a setting on
-        // later in the settings screen leaves them null, and the guards in startDiceGame then
-        // silently skip sound or vibration.
-        if (soundEnabled) {
-            dicePlayer = MediaPlayer.create(this, R.raw.throw_dice);
-        }
+        // The player and vibrator are created whatever the settings, so a setting switched on
+        // later is used from the next roll.
+        dicePlayer = MediaPlayer.create(this, R.raw.throw_dice);
         sensorManager = (SensorManager) getSystemService(SENSOR_SERVICE);
         if (sensorManager != null) {
             accelerometer = sensorManager.getDefaultSensor(Sensor.TYPE_ACCELEROMETER);
         }
-        if (vibrateEnabled) {
-            vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
-        }
+        vibrator = (Vibrator) getSystemService(VIBRATOR_SERVICE);
     }
 
     private void initClickListeners() {
@@ -267,9 +263,9 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
         if (event.sensor.getType() == Sensor.TYPE_ACCELEROMETER && !isPlaying) {
             long currentTime = System.currentTimeMillis();
             long previousUpdate = lastUpdate;
-            // Samples closer than 700 ms to the previous accepted one are dropped, so the sampling
-            // interval is at least 700 ms and the speed divisor below is never zero.
-            if ((currentTime - previousUpdate) < SHAKE_WINDOW_TIME) {
+            // Samples closer than 100 ms to the previous accepted one are dropped, so the speed
+            // divisor below is never zero.
+            if ((currentTime - previousUpdate) < SHAKE_SAMPLE_TIME) {
                 return;
             }
 
@@ -282,14 +278,12 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
             // Only the change in the sum of the three axes is measured, so opposite movements on
             // two axes can cancel and register no shake.
             float delta = (x + y + z) - (lastX + lastY + lastZ);
-            // Scaled per 10,000 ms. Example: a sum change of 6 over 700 ms gives 6 / 700 * 10000 ≈
-            // 85.7, just above the threshold of 80.
+            // Scaled per 10,000 ms. Example: a sum change of 2 over 200 ms gives 2 / 200 * 10000 =
+            // 100, above the threshold of 80.
             float speed = Math.abs(delta) / (currentTime - previousUpdate) * 10000;
 
             if (speed > SHAKE_THRESHOLD) {
                 // A shake more than 700 ms after the last counted one restarts the count at 1.
-                // Because samples are already at least 700 ms apart, the second shake needed to
-                // start a roll must land in a narrow timing window.
                 if ((currentTime - lastShakeTime) > SHAKE_WINDOW_TIME) {
                     shakeCount = 1;
                     lastShakeTime = currentTime;

@@ -140,14 +140,17 @@ public class CommonAccountTest {
                 () -> ARouter.getInstance().build("/common/userInfo").navigation());
         assertEquals("旧名", text(info, R.id.tvUsername));
 
-        info.findViewById(R.id.rlUserName).performClick();
-        Dialog dialog = ShadowDialog.getLatestDialog();
-        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class, null)).setText("新名");
-        click(dialog, "确定");
+        edit(info, R.id.rlUserName, "新名");
+        edit(info, R.id.rlSign, "天天开心");
+        edit(info, R.id.rlSign1, "北京市海淀区");
         info.findViewById(R.id.rlGender).performClick();
         click(ShadowDialog.getLatestDialog(), "女");
         assertEquals("新名", text(info, R.id.tvUsername));
         assertEquals("女", text(info, R.id.tvGender));
+        UserInfoActivity again = (UserInfoActivity) startRouted(
+                () -> ARouter.getInstance().build("/common/userInfo").navigation());
+        assertEquals("天天开心", text(again, R.id.tvSign));
+        assertEquals("北京市海淀区", text(again, R.id.tvSign1));
         dao().detachAll();
         UserData saved = dao().load(13822223333L);
         assertEquals("新名", saved.getUserName());
@@ -187,6 +190,14 @@ public class CommonAccountTest {
         assertFalse(tip.isShowing());
         assertEquals("", text(feedback, R.id.edtDesc));
         assertEquals("", text(feedback, R.id.edtContact));
+    }
+
+    /** Taps a profile row and confirms {@code value} in its text dialog. */
+    private static void edit(Activity profile, int row, String value) {
+        profile.findViewById(row).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((EditText) find(dialog.getWindow().getDecorView(), EditText.class, null)).setText(value);
+        click(dialog, "确定");
     }
 
     private static UserDataDao dao() {

@@ -16,14 +16,21 @@ public class UserData {
     private String portrait;
     private int sex;
     private String signature;
+    private String address;
 
     public UserData(Long id, String password, String userName, String portrait, int sex, String signature) {
+        this(id, password, userName, portrait, sex, signature, null);
+    }
+
+    public UserData(Long id, String password, String userName, String portrait, int sex, String signature,
+            String address) {
         this.id = id;
         this.password = password;
         this.userName = userName;
         this.portrait = portrait;
         this.sex = sex;
         this.signature = signature;
+        this.address = address;
     }
 
     public UserData() {
@@ -75,5 +82,13 @@ public class UserData {
 
     public void setSignature(String signature) {
         this.signature = signature;
+    }
+
+    public String getAddress() {
+        return address;
+    }
+
+    public void setAddress(String address) {
+        this.address = address;
     }
 }

@@ -63,6 +63,9 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
             if (!TextUtils.isEmpty(mUserData!!.signature)) {
                 tvSign.text = mUserData!!.signature
             }
+            if (!TextUtils.isEmpty(mUserData!!.address)) {
+                tvSign1.text = mUserData!!.address
+            }
             // sex is stored as 1 or 2; any other value leaves the gender text as laid out.
             if (mUserData!!.sex == 1) {
                 tvGender.text = "男"
@@ -201,17 +204,15 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         val editTextDialogBuilder = QMUIDialog.EditTextDialogBuilder(this)
         editTextDialogBuilder.setTitle("收货地址")
                 .setPlaceholder("在此输入您的收货地址")
-                .setDefaultText(mUserData?.signature)
+                .setDefaultText(mUserData?.address)
                 .setInputType(InputType.TYPE_CLASS_TEXT)
                 .addAction("取消") { dialog, _ -> dialog.dismiss() }
                 .addAction("确定") { dialog, _ ->
                     val text: CharSequence = editTextDialogBuilder.editText.text
                     if (text != null && text.isNotEmpty()) {
-                        // This address dialog reads and writes the signature field, so saving an
-                        // address overwrites the signature and the other way round.
-                        mUserData?.signature = text.toString()
+                        mUserData?.address = text.toString()
                         mDao?.insertOrReplace(mUserData)
-                        tvSign1.text = mUserData?.signature
+                        tvSign1.text = mUserData?.address
                     } else {
                         Toast.makeText(this, "请填入收货地址", Toast.LENGTH_SHORT).show()
                     }
