@@ -52,10 +52,10 @@ public class MainFragment extends Fragment implements Observer {
     private TextView mQuestionView;
     private ImageView mTicketView;
     /**
-     * The field is static, so each result shown overwrites the previous dialog reference, and the
-     * close button dismisses whichever dialog was created last.
+     * Each result shown overwrites the previous dialog reference, and the close button dismisses
+     * whichever dialog was created last.
      */
-    private static AlertDialog sResultDialog;
+    private AlertDialog sResultDialog;
     private static final int REQUEST_CODE_DECIDE = 1, REQUEST_CODE_OPTION = 2;
     private String mCurrentId, mCurrentQuestion, mCurrentAnswer;
     private Activity mActivity;
@@ -78,19 +78,18 @@ public class MainFragment extends Fragment implements Observer {
 
     @Override
     public void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        // Dropping the saved fragment state stops the framework from restoring stale child
-        // fragments after the process is recreated.
+        // Dropping the saved fragment state before super.onCreate stops the framework from
+        // restoring stale child fragments after the process is recreated.
         if (savedInstanceState != null) {
             savedInstanceState.remove("android:support:fragments");
         }
+        super.onCreate(savedInstanceState);
         Log.d(TAG, "onCreate");
         // These are captured once in onCreate, and later DB refreshes and dialogs use them even
         // when they come from observer callbacks.
         mContext = getContext();
         mActivity = getActivity();
-        // The observer is added here and never removed in the shown lifecycle methods, so update()
-        // can still run after the view is gone.
+        // The observer is added here and removed in onDestroy.
         ObservableObject.getInstance().addObserver(this);
     }
 
@@ -387,6 +386,7 @@ public class MainFragment extends Fragment implements Observer {
     @Override
     public void onDestroy() {
         super.onDestroy();
+        ObservableObject.getInstance().deleteObserver(this);
         Log.d(TAG, "onDestroy");
     }
 

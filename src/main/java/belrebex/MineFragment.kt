@@ -1,6 +1,7 @@
 package belrebex
 
 import android.app.AlertDialog
+import android.content.ActivityNotFoundException
 import android.content.ClipData
 import android.content.ClipboardManager
 import android.content.Context
@@ -176,11 +177,15 @@ class MineFragment: BaseFragment<FragmentMineBinding>(FragmentMineBinding::infla
                 }
                 GOOD_COMM -> {
                     // The market URI is built from this app's own package name.
-                    // FLAG_ACTIVITY_NEW_TASK is added to the intent before it is started.
+                    // FLAG_ACTIVITY_NEW_TASK is added to the intent before it is started; with no
+                    // app store to take it, the tap does nothing.
                     val uri = Uri.parse("market://details?id=${AppInfoUtil.getPackageName(requireActivity())}")
                     val intent = Intent(Intent.ACTION_VIEW, uri)
                     intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK)
-                    startActivity(intent)
+                    try {
+                        startActivity(intent)
+                    } catch (e: ActivityNotFoundException) {
+                    }
                 }
                 ABOUT_US -> {
                     SoundEffectManager.playClick()

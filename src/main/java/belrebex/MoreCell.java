@@ -55,8 +55,8 @@ public class MoreCell extends RelativeLayout {
         int defaultColor = Color.WHITE;
         // The container is white when no color is given.
         int color = typedArray.getColor(0, defaultColor);
-        // The TypedArray is never recycled after reading.
         relativeLayout.setBackgroundColor(color);
+        typedArray.recycle();
     }
 
     public MoreCell(Context context, AttributeSet attributeSet, int defStyleAttr) {

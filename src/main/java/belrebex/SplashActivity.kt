@@ -116,10 +116,10 @@ class SplashActivity : AppCompatActivity() {
      * 延时跳转到主页
      */
     private fun delayedJumpToMain() {
-        // Handler() binds to the current thread's Looper, here the main thread; the callback still
-        // runs if the activity is finished earlier by other means.
+        // Handler() binds to the current thread's Looper, here the main thread; once the activity
+        // is finished earlier, as by Back, the callback opens nothing.
         Handler().postDelayed({
-            jumpToMain()
+            if (!isFinishing) jumpToMain()
         }, SPLASH_DISPLAY_TIME.toLong())
     }
     

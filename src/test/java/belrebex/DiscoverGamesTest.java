@@ -42,10 +42,12 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
+import java.util.concurrent.atomic.AtomicReference;
 
 import belrebex.big_dice.DiceShakerView2;
 import belrebex.big_dice.SimpleBigTalkDiceActivity;
 import belrebex.dice.DiceRatioSettingActivity;
+import belrebex.dice.DiceRatioView2;
 import belrebex.dice.SimpleDiceRatioActivity;
 import belrebex.more.CardActivity;
 import belrebex.more.DiceActivity;
@@ -279,6 +281,43 @@ public class DiscoverGamesTest {
         silent.findViewById(R.id.iv_rock).performClick();
         assertTrue(shadowOf(vibrator).isVibrating());
         assertTrue(players.stream().anyMatch(player -> player.getState() == ShadowMediaPlayer.State.STARTED));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h760dp-xxhdpi")
+    public void diceViewRollsWhenTooSmallAndWhenItsCountChangesMidRoll() throws InterruptedException {
+        DiceRatioView2.DiceAnimationListener quiet = new DiceRatioView2.DiceAnimationListener() {
+            @Override
+            public void onAnimationStart() {
+            }
+
+            @Override
+            public void onAnimationComplete(int totalPoints) {
+            }
+        };
+        // 170 x 800 px leaves every target within 10 px of the other die's; the roll runs on its
+        // own thread so a roll that never finishes fails here instead of stalling the suite
+        DiceRatioView2 narrow = new DiceRatioView2(RuntimeEnvironment.getApplication());
+        narrow.setDiceCount(2);
+        narrow.layout(0, 0, 170, 800);
+        AtomicReference<Looper> looper = new AtomicReference<>();
+        Thread roll = new Thread(() -> {
+            Looper.prepare();
+            looper.set(Looper.myLooper());
+            narrow.animateDice(quiet);
+        });
+        roll.setDaemon(true);
+        roll.start();
+        roll.join(5000);
+        looper.get().quit();
+        assertFalse(roll.isAlive());
+
+        SimpleDiceRatioActivity activity = Robolectric.buildActivity(SimpleDiceRatioActivity.class).setup().get();
+        DiceRatioView2 view = activity.findViewById(R.id.dice_ratio_view);
+        view.setDiceCount(3);
+        view.animateDice(quiet);
+        view.setDiceCount(1);
+        ShadowLooper.idleMainLooper(2, TimeUnit.SECONDS);
     }
 
     /** A roll of {@code count} dice shows a total they can make, and 小 up to {@code smallMax}. */

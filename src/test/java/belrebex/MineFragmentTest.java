@@ -2,6 +2,7 @@ package belrebex;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
@@ -14,6 +15,7 @@ import android.content.DialogInterface;
 import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
+import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
@@ -35,6 +37,8 @@ import com.belrebex.config.notes.vip.VipDetailActivity2;
 import com.belrebex.server.AccountServer;
 import com.sun.net.httpserver.HttpServer;
 import com.xgr.wechatpay.wxpay.WXPay;
+
+import kotlinx.coroutines.JobKt;
 
 import org.junit.After;
 import org.junit.Before;
@@ -160,10 +164,11 @@ public class MineFragmentTest {
 
     @Test
     public void serverErrorShowsItsMessageAndKeepsTheScreen() throws Exception {
+        boolean[] gateway = {false};
         HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
         failing.createContext("/", exchange -> {
             byte[] body = "{\"code\":500,\"msg\":\"服务繁忙\"}".getBytes(StandardCharsets.UTF_8);
-            exchange.sendResponseHeaders(200, body.length);
+            exchange.sendResponseHeaders(gateway[0] ? 502 : 200, body.length);
             exchange.getResponseBody().write(body);
             exchange.close();
         });
@@ -176,6 +181,13 @@ public class MineFragmentTest {
             await(() -> shown("服务繁忙"));
             assertFalse(login.isFinishing());
             assertEquals("", SP.INSTANCE.getMNToken());
+
+            // an HTTP error status is reported too
+            gateway[0] = true;
+            ShadowToast.reset();
+            login.findViewById(R.id.phone).performClick();
+            await(() -> ShadowToast.getLatestToast() != null);
+            assertFalse(login.isFinishing());
         } finally {
             failing.stop(0);
         }
@@ -186,6 +198,8 @@ public class MineFragmentTest {
         signIn(null);
         String userId = SP.INSTANCE.getMUserId();
         Activity user = Robolectric.buildActivity(UserInfoActivity.class).setup().get();
+        // the layout sits below the status bar
+        assertTrue(((ViewGroup) user.findViewById(android.R.id.content)).getChildAt(0).getFitsSystemWindows());
         assertEquals("微信用户" + userId, ((TextView) user.findViewById(R.id.user_name)).getText().toString());
 
         user.findViewById(R.id.tv_duplicate).performClick();
@@ -216,6 +230,22 @@ public class MineFragmentTest {
         await(() -> shown("支付失败" + WXPay.ERR_UNPAID + "未支付"));
         assertFalse(SP.INSTANCE.getMMember());
         assertFalse(vip.isFinishing());
+
+        // an order request answered with an error status, or not answered at all, fails visibly
+        HttpServer failing = HttpServer.create(new InetSocketAddress(InetAddress.getLoopbackAddress(), 0), 0);
+        failing.createContext("/", exchange -> {
+            exchange.sendResponseHeaders(502, -1);
+            exchange.close();
+        });
+        failing.start();
+        NConstant.PayUrl = "http://127.0.0.1:" + failing.getAddress().getPort() + "/";
+        vip.findViewById(R.id.rl_add2).performClick();
+        await(() -> shown("支付失败"));
+        failing.stop(0);
+        ShadowToast.reset();
+        vip.findViewById(R.id.rl_add2).performClick();
+        await(() -> shown("支付失败"));
+        NConstant.PayUrl = server.url();
 
         WXPay.getInstance().setPaid(true);
         vip.findViewById(R.id.rl_add2).performClick();
@@ -253,5 +283,22 @@ public class MineFragmentTest {
         next(main, SimpleBigTalkDiceActivity.class);
         main.findViewById(R.id.rl_dress).performClick();
         next(main, NLoginActivity.class);
+
+        // with no app store to rate in, the rating row opens nothing and the app stays up
+        shadowOf(RuntimeEnvironment.getApplication()).checkActivities(true);
+        rows.getChildAt(3).performClick();
+        assertNull(shadowOf(main).getNextStartedActivity());
+    }
+
+    @Test
+    public void tabComingBackFromTheBackStackStillRunsItsWork() {
+        MainActivity main = openTab(Robolectric.buildActivity(MainActivity.class), "我的");
+        MineFragment mine = (MineFragment) main.getSupportFragmentManager().findFragmentByTag("tab3");
+        main.getSupportFragmentManager().beginTransaction().detach(mine).addToBackStack(null).commit();
+        shadowOf(Looper.getMainLooper()).idle();
+        main.getSupportFragmentManager().popBackStack();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertNotNull(mine.getView());
+        assertTrue(JobKt.isActive(mine.getCoroutineContext()));
     }
 }

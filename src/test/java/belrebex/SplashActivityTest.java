@@ -67,5 +67,12 @@ public class SplashActivityTest {
         assertNull(ShadowDialog.getLatestDialog());
         ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
         assertEquals(MainActivity.class.getName(), shadowOf(later).getNextStartedActivity().getComponent().getClassName());
+
+        // Back during the splash leaves the app without opening the main screen afterwards
+        SplashActivity left = Robolectric.buildActivity(SplashActivity.class).create().start().resume().get();
+        left.onBackPressed();
+        assertTrue(left.isFinishing());
+        ShadowLooper.idleMainLooper(1400, TimeUnit.MILLISECONDS);
+        assertNull(shadowOf(left).getNextStartedActivity());
     }
 }

@@ -22,6 +22,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowLooper;
@@ -101,6 +102,12 @@ public class WheelTest {
         assertEquals(Arrays.asList("米饭", "面条", "饺子", "火锅", "汉堡", "沙拉"), options);
         assertTrue(options.contains(spin()));
         assertTrue(options.contains(spin()));
+
+        // a closed home screen stops listening for question changes
+        ActivityController<MainActivity> other = Robolectric.buildActivity(MainActivity.class).setup();
+        int listening = ObservableObject.getInstance().countObservers();
+        other.destroy();
+        assertEquals(listening - 1, ObservableObject.getInstance().countObservers());
     }
 
     @Test

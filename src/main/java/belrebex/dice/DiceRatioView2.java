@@ -269,8 +269,9 @@ public class DiceRatioView2 extends View {
         Point newPoint;
         boolean positionValid;
         
-        // The loop has no attempt limit; it ends only once a point is at least MIN_DISTANCE from
-        // every other stored point, so a small view with many dice can keep it retrying.
+        // The loop ends once a point is at least MIN_DISTANCE from every other stored point, or
+        // after 100 tries, so a view too small for that spacing takes the last point tried.
+        int attempts = 0;
         do {
             // 生成随机位置
             float x = new Random().nextFloat() * (getWidth() - DICE_SIZE);
@@ -297,7 +298,7 @@ public class DiceRatioView2 extends View {
                     }
                 }
             }
-        } while (!positionValid);
+        } while (!positionValid && ++attempts < 100);
         
         // 存储新位置
         newPositionMap.put(diceIndex, newPoint);
@@ -381,19 +382,19 @@ public class DiceRatioView2 extends View {
     
     // 更新骰子X坐标
     private void updateDiceX(int diceIndex, float x) {
-        dicePositions.get(diceIndex).x = x;
+        if (diceIndex < dicePositions.size()) dicePositions.get(diceIndex).x = x;
         invalidate();
     }
     
     // 更新骰子Y坐标
     private void updateDiceY(int diceIndex, float y) {
-        dicePositions.get(diceIndex).y = y;
+        if (diceIndex < dicePositions.size()) dicePositions.get(diceIndex).y = y;
         invalidate();
     }
     
     // 更新骰子旋转角度
     private void updateDiceRotation(int diceIndex, float rotation) {
-        diceRotations.set(diceIndex, rotation);
+        if (diceIndex < diceRotations.size()) diceRotations.set(diceIndex, rotation);
         invalidate();
     }
 
@@ -428,9 +429,9 @@ public class DiceRatioView2 extends View {
             float rotation = diceRotations.get(i);
 
             canvas.save();
-            // Rotation is about the die's center, which is its top-left corner plus half of
-            // DICE_SIZE (80).
-            canvas.rotate(rotation, position.x + DICE_SIZE / 2, position.y + DICE_SIZE / 2);
+            // Rotation, plus the turn of startAnimation(), is about the die's center, which is its
+            // top-left corner plus half of DICE_SIZE (80).
+            canvas.rotate(rotation + mCurrentRotation, position.x + DICE_SIZE / 2, position.y + DICE_SIZE / 2);
             
             // 动画时使用随机骰子，非动画时使用当前骰子
             Bitmap bitmap = null;
@@ -481,6 +482,10 @@ public class DiceRatioView2 extends View {
         
         // 清除上次动画残留状态
         mCurrentRotation = 0;
+        // The spin draws the dice as they are now, since onDraw uses the roll images while
+        // animating.
+        randomDiceImages.clear();
+        randomDiceImages.addAll(currentDiceImages);
         
         // 重置动画状态和图形
         isAnimating = true;

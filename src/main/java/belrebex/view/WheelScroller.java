@@ -82,7 +82,7 @@ public class WheelScroller {
 	 * @param time the scrolling duration
 	 */
 	public void scroll(int distance, int time) {
-		mIsScrollingPerformed = true;
+		startScrolling();
 		
 		// A time of 0 means "use the default", so a caller cannot request an instant scroll; 0
 		// becomes 400 ms.

@@ -11,6 +11,7 @@ import android.app.Activity;
 import android.app.Application;
 import android.app.Dialog;
 import android.content.Intent;
+import android.text.InputType;
 import android.text.Spanned;
 import android.text.style.ClickableSpan;
 import android.view.View;
@@ -18,6 +19,7 @@ import android.view.ViewGroup;
 import android.webkit.WebView;
 import android.widget.CheckBox;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.alibaba.android.arouter.launcher.ARouter;
@@ -87,6 +89,7 @@ public class CommonAccountTest {
         assertEquals("密码错误，请重试！", ShadowToast.getTextOfLatestToast());
         assertNull(nextStarted());
         assertFalse(login.isFinishing());
+        assertEyeToggles(login);
 
         // the user agreement link opens the shipped page
         CharSequence policy = ((TextView) login.findViewById(R.id.tvPolicy)).getText();
@@ -117,11 +120,18 @@ public class CommonAccountTest {
         register.findViewById(R.id.btnRegister).performClick();
         assertEquals("请输入大于六位数的密码！", ShadowToast.getTextOfLatestToast());
         text(register, R.id.edtPassword, "abc123");
+        assertEyeToggles(register);
+        String code = text(register, R.id.edtCode);
+        text(register, R.id.edtCode, "000000");
+        register.findViewById(R.id.btnRegister).performClick();
+        assertEquals("请输入正确的验证码！", ShadowToast.getTextOfLatestToast());
+        text(register, R.id.edtCode, code);
         register.findViewById(R.id.btnRegister).performClick();
         idle(1500);
         assertEquals("注册成功", ShadowToast.getTextOfLatestToast());
         assertTrue(register.isFinishing());
         assertEquals("小明", dao().load(13711112222L).getUserName());
+        assertFalse(dao().load(13711112222L).getPassword().contains("abc123"));
 
         assertEquals("13711112222", text(login, R.id.edtPhone));
         text(login, R.id.edtPassword, "abc123");
@@ -165,9 +175,10 @@ public class CommonAccountTest {
         assertNull(dao().load(13822223333L));
         assertEquals(0L, SPUtils.INSTANCE.getLong(app, SPKeys.INSTANCE.getUserInfoKey(app)));
 
-        // with no signed-in account the profile sends the user to login
-        startRouted(() -> ARouter.getInstance().build("/common/userInfo").navigation());
+        // with no signed-in account the profile sends the user to login and closes
+        Activity empty = startRouted(() -> ARouter.getInstance().build("/common/userInfo").navigation());
         assertEquals(CommonLoginActivity.class.getName(), nextStarted().getComponent().getClassName());
+        assertTrue(empty.isFinishing());
     }
 
     @Test
@@ -190,6 +201,18 @@ public class CommonAccountTest {
         assertFalse(tip.isShowing());
         assertEquals("", text(feedback, R.id.edtDesc));
         assertEquals("", text(feedback, R.id.edtContact));
+    }
+
+    /** Taps the eye twice: the password shows as text with the open-eye icon, then hides again. */
+    private static void assertEyeToggles(Activity screen) {
+        ImageView eye = screen.findViewById(R.id.ivPsd);
+        EditText password = screen.findViewById(R.id.edtPassword);
+        eye.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD, password.getInputType());
+        assertEquals(R.mipmap.show_password, shadowOf(eye.getDrawable()).getCreatedFromResId());
+        eye.performClick();
+        assertEquals(InputType.TYPE_CLASS_TEXT | InputType.TYPE_TEXT_VARIATION_PASSWORD, password.getInputType());
+        assertEquals(R.mipmap.hide_password, shadowOf(eye.getDrawable()).getCreatedFromResId());
     }
 
     /** Taps a profile row and confirms {@code value} in its text dialog. */

@@ -5,6 +5,7 @@ import android.content.Context
 import android.content.pm.ApplicationInfo
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Canvas
 import android.graphics.drawable.BitmapDrawable
 import android.os.Process
 import android.text.TextUtils
@@ -98,7 +99,7 @@ object AppInfoUtil {
 
     /**
      * Throws if the lookup fails, since the caught exception leaves the two values null for the !!
-     * below. Also throws if the icon is not a BitmapDrawable, such as an adaptive icon.
+     * below. An icon that is not a BitmapDrawable, such as an adaptive icon, is drawn into a bitmap.
      */
     fun getLogo(context: Context): Bitmap {
         var packageManager: PackageManager? = null
@@ -110,7 +111,11 @@ object AppInfoUtil {
         } catch (ignored: PackageManager.NameNotFoundException) {
         }
         val d = packageManager!!.getApplicationIcon(applicationInfo!!)
-        return (d as BitmapDrawable).bitmap
+        if (d is BitmapDrawable) return d.bitmap
+        val bitmap = Bitmap.createBitmap(d.intrinsicWidth, d.intrinsicHeight, Bitmap.Config.ARGB_8888)
+        d.setBounds(0, 0, bitmap.width, bitmap.height)
+        d.draw(Canvas(bitmap))
+        return bitmap
     }
 
     /**

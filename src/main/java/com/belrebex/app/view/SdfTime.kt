@@ -3,6 +3,7 @@ package com.belrebex.app.view
 import java.text.SimpleDateFormat
 import java.util.Calendar
 import java.util.Date
+import java.util.Locale
 
 object SdfTime {
     /**
@@ -135,9 +136,8 @@ object SdfTime {
         println("timetime=$time")
         var week = "星期一"
 
-        // "E" gives the short weekday name in the default locale; only Chinese names such as "周一"
-        // match below, and anything else keeps the "星期一" default.
-        val format: SimpleDateFormat = SimpleDateFormat("E")
+        // "E" gives the short Chinese weekday name, such as "周一", whatever the default locale.
+        val format: SimpleDateFormat = SimpleDateFormat("E", Locale.CHINA)
         val dateStr: String = format.format(time)
         when (dateStr) {
             "周一" -> {
@@ -207,9 +207,8 @@ object SdfTime {
 
 
     fun getYesterday(time: Long): Long {
-        // 24 * 60 * 60 = 86400 is a day in seconds, so this gives the day before only when time is
-        // in seconds; millisecond values from the other methods move back just 86.4 seconds.
-        val longTime: Long = 24 * 60 * 60
+        // 24 * 60 * 60 * 1000 = 86400000 is a day in milliseconds, the unit of the other methods.
+        val longTime: Long = 24 * 60 * 60 * 1000
         return time - longTime
     }
 
@@ -232,7 +231,7 @@ object SdfTime {
         println("timetime=$time")
         var week = "星期一"
 
-        val format: SimpleDateFormat = SimpleDateFormat("E")
+        val format: SimpleDateFormat = SimpleDateFormat("E", Locale.CHINA)
         val dateStr: String = format.format(time)
         when (dateStr) {
             "周一" -> {
@@ -272,7 +271,7 @@ object SdfTime {
         println("timetime=$time")
         var week = "星期一"
 
-        val format: SimpleDateFormat = SimpleDateFormat("E")
+        val format: SimpleDateFormat = SimpleDateFormat("E", Locale.CHINA)
         val dateStr: String = format.format(time)
         when (dateStr) {
             "周一" -> {

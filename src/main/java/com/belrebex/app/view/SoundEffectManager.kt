@@ -85,6 +85,7 @@ object SoundEffectManager {
         // 将 音效名  和 播放标识symbol 放进词典
         files.forEach { (name, afd) ->
             sounds[name] = pool.load(afd, 1)
+            afd.close()
         }
     }
 

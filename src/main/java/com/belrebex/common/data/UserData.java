@@ -5,7 +5,7 @@ import org.greenrobot.greendao.annotation.Id;
 
 /**
  * A local account, kept by greenDAO (UserDataDao): the phone number is its id, the password is
- * stored as typed, sex is 1 for male and 2 for female.
+ * stored as PasswordHash's salted hash, sex is 1 for male and 2 for female.
  */
 @Entity
 public class UserData {

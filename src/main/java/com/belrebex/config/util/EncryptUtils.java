@@ -12,6 +12,7 @@ import java.security.KeyFactory;
 import java.security.MessageDigest;
 import java.security.PrivateKey;
 import java.security.PublicKey;
+import java.security.interfaces.RSAPrivateKey;
 import java.security.spec.PKCS8EncodedKeySpec;
 import java.security.spec.X509EncodedKeySpec;
 import java.util.Base64;
@@ -216,6 +217,7 @@ public class EncryptUtils {
 
         if ((sign == null) || (sign.equals(""))) {
             Log.e("EncryptUtils","签名不能为空");
+            return false;
         }
 
         // 解密由base64编码的公钥
@@ -254,11 +256,12 @@ public class EncryptUtils {
         PrivateKey priKey = getPrivateKey(privateKey);
 
         // RSA解密
-        Cipher cipher = Cipher.getInstance(KEY_RSA);
+        Cipher cipher = Cipher.getInstance(RSA_ALGORITHM);
         cipher.init(Cipher.DECRYPT_MODE, priKey);
         InputStream ins = new ByteArrayInputStream(Base64.getDecoder().decode(str));
         ByteArrayOutputStream writer = new ByteArrayOutputStream();
-        byte[] buf = new byte[128];
+        // Each block is one key length, e.g. 256 bytes for a 2048-bit key.
+        byte[] buf = new byte[(((RSAPrivateKey) priKey).getModulus().bitLength() + 7) / 8];
         int bufl;
         while ((bufl = ins.read(buf)) != -1) {
             byte[] block = null;
@@ -407,6 +410,6 @@ public class EncryptUtils {
 
             }
         }
-        return stringBuffer.deleteCharAt(stringBuffer.length()-1).toString();
+        return stringBuffer.length() == 0 ? "" : stringBuffer.deleteCharAt(stringBuffer.length()-1).toString();
     }
 }

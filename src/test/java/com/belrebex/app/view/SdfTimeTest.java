@@ -44,9 +44,10 @@ public class SdfTimeTest {
         assertEquals("07", t.getTimeMM(time));
         assertEquals("1970年01月01日  星期四", t.getThisWeekDay(time));
         assertEquals("星期天", t.getThisWeek(time + 3 * 86_400_000L));
-        // Outside a Chinese locale the weekday names do not match and the default stays.
+        // The weekday is named in Chinese whatever the default locale.
         Locale.setDefault(Locale.US);
-        assertEquals("星期一", t.getThisWeek(time));
+        assertEquals("星期四", t.getThisWeek(time));
+        assertEquals("1970年01月01日  星期四", t.getThisWeekDay(time));
     }
 
     @Test
@@ -54,7 +55,7 @@ public class SdfTimeTest {
         SdfTime t = SdfTime.INSTANCE;
         assertEquals(86_400_000L, t.getTomorrowTime() - t.getThisTime());
         assertEquals(0L, t.getThisTime() % 86_400_000L);
-        assertEquals(1_699_913_600L, t.getYesterday(1_700_000_000L));
+        assertEquals(1_699_913_600_000L, t.getYesterday(1_700_000_000_000L));
     }
 
     @Test

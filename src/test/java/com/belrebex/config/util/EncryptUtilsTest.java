@@ -9,8 +9,12 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
 import java.math.BigDecimal;
+import java.nio.charset.StandardCharsets;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
+import java.util.Collections;
+
+import javax.crypto.Cipher;
 
 @RunWith(RobolectricTestRunner.class)
 public class EncryptUtilsTest {
@@ -30,6 +34,7 @@ public class EncryptUtilsTest {
         String sign = EncryptUtils.sign("order=1".getBytes(), privateKey, EncryptUtils.KEY_SHA_RSA);
         assertTrue(EncryptUtils.verify("order=1".getBytes(), publicKey, sign, EncryptUtils.KEY_SHA_RSA));
         assertFalse(EncryptUtils.verify("order=2".getBytes(), publicKey, sign, EncryptUtils.KEY_SHA_RSA));
+        assertFalse(EncryptUtils.verify("order=1".getBytes(), publicKey, null, EncryptUtils.KEY_SHA_RSA));
 
         // A request is signed over the sorted timestamp and body; a signer that formatted the
         // JSON body first still verifies through the formatted-JSON fallback.
@@ -39,6 +44,19 @@ public class EncryptUtilsTest {
         String formattedSign = EncryptUtils.sign(EncryptUtils.getMd5SignDataFormatJson("1700000000", body).getBytes(), privateKey, EncryptUtils.KEY_SHA_RSA);
         assertTrue(EncryptUtils.verify(publicKey, "1700000000", body, formattedSign));
         assertFalse(EncryptUtils.verify(publicKey, "1700000001", body, requestSign));
+        assertEquals("", EncryptUtils.createReqParam(Collections.emptyMap()));
+    }
+
+    @Test
+    public void decryptReadsPkcs1BlocksOfTheKeyLength() throws Exception {
+        KeyPairGenerator generator = KeyPairGenerator.getInstance("RSA");
+        generator.initialize(2048);
+        KeyPair pair = generator.generateKeyPair();
+        Cipher cipher = Cipher.getInstance("RSA/ECB/PKCS1Padding");
+        cipher.init(Cipher.ENCRYPT_MODE, pair.getPublic());
+        String secret = EncryptUtils.encryptBASE64(cipher.doFinal("订单1".getBytes(StandardCharsets.UTF_8)));
+        String privateKey = EncryptUtils.encryptBASE64(pair.getPrivate().getEncoded());
+        assertEquals("订单1", EncryptUtils.decrypt(secret, privateKey, "UTF-8"));
     }
 
     @Test

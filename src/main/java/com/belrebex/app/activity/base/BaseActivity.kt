@@ -41,15 +41,15 @@ abstract class BaseActivity<VB: ViewBinding>(
         // constructors.
         kv = MMKV.defaultMMKV()
 
-        // 强制沉浸式状态栏
-        setImmersiveStatusBar()
-
         // 固定为竖屏
         requestedOrientation = ActivityInfo.SCREEN_ORIENTATION_PORTRAIT
 
         // 初始化ViewBinding
         binding = bind(layoutInflater)
         setContentView(binding.root)
+
+        // 强制沉浸式状态栏
+        setImmersiveStatusBar()
     }
 
     override fun onDestroy() {
@@ -69,8 +69,8 @@ abstract class BaseActivity<VB: ViewBinding>(
     }
 
     /**
-     * Only children already inside the content view are adjusted. In onCreate this runs before
-     * setContentView, so calling it again afterwards is needed to reach the inflated layout.
+     * Only children already inside the content view are adjusted, so onCreate calls this after
+     * setContentView.
      */
     fun setImmersiveStatusBar(color: Int = Color.TRANSPARENT) { // 默认透明状态栏
         // 由窗口绘制系统栏背景（使状态栏颜色生效）

@@ -71,13 +71,13 @@ abstract class BaseDialog<VB: ViewBinding>(
     }
 
     /**
-     * Drops the tag, allows state loss and swallows every error, so showing the dialog can fail
-     * with no sign.
+     * Drops the tag, allows state loss and swallows every error. The removal and the add are two
+     * transactions, since a committed one cannot be committed again.
      */
     override fun show(manager: FragmentManager, tag: String?) {
         try {
+            manager.beginTransaction().remove(this).commitAllowingStateLoss()
             val ft = manager.beginTransaction()
-            ft.remove(this).commitAllowingStateLoss()
             ft.add(this, null)
             ft.commitAllowingStateLoss()
         } catch (e: Throwable) {

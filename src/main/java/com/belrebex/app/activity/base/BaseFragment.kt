@@ -12,6 +12,7 @@ import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.Job
 import kotlinx.coroutines.MainScope
+import kotlinx.coroutines.cancelChildren
 
 abstract class BaseFragment<VB: ViewBinding>(
     private val bind: (LayoutInflater, ViewGroup?, Boolean) -> VB,
@@ -40,10 +41,10 @@ abstract class BaseFragment<VB: ViewBinding>(
 
     // 取消协程并释放binding
     override fun onDestroyView() {
-        // The job is cancelled when the view is destroyed. A fragment whose view is created again
-        // gets a scope that no longer runs coroutines.
+        // The coroutines running with the view are cancelled when it is destroyed; the job stays
+        // active, so a fragment whose view is created again can launch new ones.
         if (!job.isCancelled) {
-            job.cancel()
+            job.cancelChildren()
         }
         super.onDestroyView()
         _binding = null // 置空避免Fragment回收后持有旧View

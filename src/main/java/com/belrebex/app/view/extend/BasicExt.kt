@@ -156,13 +156,15 @@ fun <T : View> T.singleClick(time: Long = 1000, block: (T) -> Unit) {
 
 fun <T : View> T.doubleClick(time: Long = 500, block: (T) -> Unit) {
     setOnClickListener {
-        // Any second tap within `time` ms runs the block. Checkable views run it on every tap.
+        // Any second tap within `time` ms runs the block, and the tap after it starts a new pair.
+        // Checkable views run it on every tap.
         val currentTimeMillis = System.currentTimeMillis()
         if ((currentTimeMillis - lastClickTime < time) || this is Checkable) {
             block(this)
             lastClickTime = 0
+        } else {
+            lastClickTime = currentTimeMillis
         }
-        lastClickTime = currentTimeMillis
     }
 }
 

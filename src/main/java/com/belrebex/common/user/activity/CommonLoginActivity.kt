@@ -27,6 +27,7 @@ import com.belrebex.common.util.ARouterUtil
 import com.belrebex.common.util.DoubleUtils
 import com.belrebex.common.util.KeyboardStateObserver
 import com.belrebex.common.util.LiveDataBus
+import com.belrebex.common.util.PasswordHash
 import com.belrebex.common.util.SPUtils
 
 import kotlinx.android.synthetic.main.activity_login.*
@@ -109,7 +110,7 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
     override fun initData() {
         // insertOrReplace keeps this seeded account from failing on a duplicate id when the screen
         // opens again.
-        mDao?.insertOrReplace(UserData(13012345678, "123456", "VIP", "", 0, ""))
+        mDao?.insertOrReplace(UserData(13012345678, PasswordHash.hash("123456"), "VIP", "", 0, ""))
     }
 
     override fun setListener() {
@@ -165,8 +166,8 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
                 return@postDelayed
             }
 
-            // Passwords are compared as stored plain text.
-            if (edtPassword.text.toString() != userData.password) {
+            // Passwords are stored hashed, so the typed one is checked against that hash.
+            if (!PasswordHash.matches(edtPassword.text.toString(), userData.password)) {
                 AppToastMgr.shortToast(this, "密码错误，请重试！")
                 return@postDelayed
             }
@@ -204,11 +205,9 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
                         InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     ivPsd.setImageResource(R.mipmap.hide_password)
                 } else {
-                    // Without TYPE_CLASS_TEXT here, only the variation bit is set on the input
-                    // type.
                     edtPassword.inputType =
-                        InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                    ivPsd.setImageResource(R.mipmap.hide_password)
+                        InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    ivPsd.setImageResource(R.mipmap.show_password)
                 }
                 // The flag tracks the state just applied, so the next tap takes the other branch.
                 showPassword = !showPassword

@@ -30,6 +30,7 @@ import com.belrebex.common.base.BaseWebActivity
 import com.belrebex.common.data.UserData
 import com.belrebex.common.manager.ThirdLibManager
 import com.belrebex.common.util.LiveDataBus
+import com.belrebex.common.util.PasswordHash
 import kotlinx.android.synthetic.main.activity_register.*
 import org.json.JSONException
 import org.json.JSONObject
@@ -134,6 +135,10 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             AppToastMgr.shortToast(this, "请输入大于六位数的密码！")
             return
         }
+        if (edtCode.text.toString() != code) {
+            AppToastMgr.shortToast(this, "请输入正确的验证码！")
+            return
+        }
         showDialogLoading()
         Handler().postDelayed({
             hideDialogLoading()
@@ -143,7 +148,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 AppToastMgr.shortToast(this@RegisterActivity, "该手机号已注册！")
                 return@postDelayed
             } else {
-                val password = edtPassword.text.toString()
+                val password = PasswordHash.hash(edtPassword.text.toString())
                 val userData = UserData(id, password, edtName.text.toString(), "", 0,"")
                 mDao?.insertOrReplace(userData)
                 LiveDataBus.get().with("register_success", UserData::class.java).postValue(userData)
@@ -175,8 +180,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                     edtPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_PASSWORD
                     ivPsd.setImageResource(R.mipmap.hide_password)
                 } else {
-                    edtPassword.inputType = InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
-                    ivPsd.setImageResource(R.mipmap.hide_password)
+                    edtPassword.inputType = InputType.TYPE_CLASS_TEXT or InputType.TYPE_TEXT_VARIATION_VISIBLE_PASSWORD
+                    ivPsd.setImageResource(R.mipmap.show_password)
                 }
                 showPassword = !showPassword
                 edtPassword.setSelection(edtPassword.text.length)

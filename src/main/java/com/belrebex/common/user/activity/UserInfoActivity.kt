@@ -53,11 +53,11 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         // that same row through insertOrReplace.
         userId = SPUtils.getLong(this, SPKeys.getUserInfoKey(this))
         mUserData = mDao?.queryBuilder()?.where(UserDataDao.Properties.Id.eq(userId))?.unique()
-        // A missing row sends the user to login and clears the stored id, but this screen is not
-        // finished here, so it stays open behind the login screen with empty fields.
+        // A missing row sends the user to login, clears the stored id and closes this screen.
         if (mUserData == null) {
             ARouterUtil.toLoginActivity()
             SPUtils.put(this, SPKeys.getUserInfoKey(this), 0L)
+            finish()
         } else {
             tvUsername.text = mUserData!!.userName
             if (!TextUtils.isEmpty(mUserData!!.signature)) {

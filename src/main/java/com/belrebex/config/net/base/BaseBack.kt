@@ -4,6 +4,7 @@ import android.app.Activity
 import android.content.Intent
 import com.blankj.utilcode.util.ToastUtils
 import com.google.gson.Gson
+import com.google.gson.JsonParseException
 import com.belrebex.config.notes.login.NLoginActivity as LoginActivity
 import com.belrebex.app.view.extend.toast
 import com.belrebex.config.net.AndroidDes3Util
@@ -36,12 +37,10 @@ abstract class BaseBack(var mContent: Activity) : Callback<ResponseBody> {
                 return
             }
 
-            // The body is read once here and cannot be read again; an IOException while reading is
-            // caught below and only printed, so neither onSuccess nor onFailed runs.
+            // The body is read once here and cannot be read again; an IOException while reading, or
+            // a body that is not a BaseModel, is reported to onFailed below.
             val json = body.string()
 
-            // The model is parsed before isSuccessful is checked, so a body that is not a
-            // BaseModel throws from Gson, which the IOException catch does not cover.
             var model: BaseModel = Gson().fromJson(json, BaseModel::class.java)
             if (response.isSuccessful && json != null) {
                 if (model.code == 200) {
@@ -68,6 +67,9 @@ abstract class BaseBack(var mContent: Activity) : Callback<ResponseBody> {
             }
         } catch (e: IOException) {
             e.printStackTrace()
+            onFailed(response.code(), e.message)
+        } catch (e: JsonParseException) {
+            onFailed(response.code(), e.message)
         }
     }
 

@@ -188,7 +188,7 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                 postLogin = false
 
                 // response is never null here, so this check does not cover a missing body;
-                // body()!! throws on non-2xx responses, and that is not caught.
+                // body()!! throws on non-2xx responses, and that is caught and shown below.
                 if (response.isNotNull()) {
                     try {
                         //获取 body里的数据
@@ -215,7 +215,7 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                             EventBus.getDefault().post(MsgEvent("isMember_mine"))
                             getUerInfo(SP.mNToken!!)
                         }
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         Timber.e(e.toString())
                         ToastUtils.showLongToast(this@NLoginActivity,e.toString())
                         e.printStackTrace()
@@ -249,7 +249,7 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                     val toSelectData = Gson().fromJson(s, UserInfo::class.java)
 
                     // data and userId are read without null checks, so a response without data
-                    // throws outside the IOException catch.
+                    // throws; that is caught and logged below.
                     SP.mUserId = toSelectData.data.userId
                     SP.mUserInfo = toSelectData.data.run { UserInfo(nickname, portrait, userId) }
                     //false 未开通   true：已开通
@@ -267,7 +267,7 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                     ("getUerInfo：$toSelectData").loge()
                     ("getUerInfo_mUserId:${toSelectData.data.userId}").loge()
                     ("getUerInfo：isMember：${toSelectData.data.isVip}").loge()
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     Timber.tag("getUerInfo：").e(e.toString())
                     e.printStackTrace()
                 }

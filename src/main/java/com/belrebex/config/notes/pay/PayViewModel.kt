@@ -74,8 +74,8 @@ class PayViewModel : ViewModel() {
             ) {
                 try {
                     // The body is null when the HTTP status is not 2xx, so this throws a
-                    // NullPointerException; only IOException is caught below, so that and any
-                    // JSONException from the parsing escape the callback.
+                    // NullPointerException; that, a JSONException from the parsing and an
+                    // IOException are all caught below and only printed.
                     val s = response.body()!!.string()
                     loge("json:" + s)
                     val jsonObject = JSONObject(s)
@@ -104,13 +104,13 @@ class PayViewModel : ViewModel() {
                         // several posts before the main thread runs deliver only the last one.
                         mPaySingleResult.postValue(singResult)
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
 
-            // A network failure or an unparseable response only reaches the log; the caller gets
-            // no toast and no LiveData update.
+            // A network failure, like an unparseable or non-2xx response, only reaches the log; the
+            // caller gets no toast and no LiveData update.
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Log.e("getNotesDataList:", t.toString())
             }
@@ -153,7 +153,7 @@ class PayViewModel : ViewModel() {
                             Gson().fromJson<PayMemberResult>(fromJson.toString(), PayMemberResult::class.java)
                         mPayMemberResult.postValue(payResult)
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -204,7 +204,7 @@ class PayViewModel : ViewModel() {
                         )
                         mMemberTypeResult.postValue(fromJson1)
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -250,7 +250,7 @@ class PayViewModel : ViewModel() {
                         loge("同步支付状态成功：" + s)
                         mSyncTransResult.postValue(syncTransResult)
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }
@@ -289,7 +289,7 @@ class PayViewModel : ViewModel() {
                         toast(string)
                         return
                     }
-                } catch (e: IOException) {
+                } catch (e: Exception) {
                     e.printStackTrace()
                 }
             }

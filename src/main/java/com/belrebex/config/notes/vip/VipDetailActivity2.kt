@@ -217,13 +217,14 @@ class VipDetailActivity2 : BaseActivity<ActivityVipNewBinding>(ActivityVipNewBin
                         val json = Gson().fromJson(string, WxPayInfo::class.java)
                         Log.e("data:::", "data$string")
                         wxPay(json)
-                    } catch (e: IOException) {
+                    } catch (e: Exception) {
                         e.printStackTrace()
+                        toast("支付失败")
                     }
                 }
 
                 override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-
+                    toast("支付失败")
                 }
             })
     }

@@ -22,12 +22,17 @@ internal class NetFileConnection {
             it.doInput = true
             it.requestMethod = "GET"
 
-            // Any status other than 200, including other 2xx codes, yields null.
-            return if (it.responseCode == HttpURLConnection.HTTP_OK) {
-                //处理response
-                getResponse()
-            } else {
-                null
+            // Any status other than 200, including other 2xx codes, yields null; the connection is
+            // closed either way.
+            return try {
+                if (it.responseCode == HttpURLConnection.HTTP_OK) {
+                    //处理response
+                    getResponse()
+                } else {
+                    null
+                }
+            } finally {
+                it.disconnect()
             }
         }
         return null

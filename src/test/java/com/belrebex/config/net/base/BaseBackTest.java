@@ -20,6 +20,8 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
+import java.io.ByteArrayInputStream;
+import java.io.IOException;
 import java.net.ConnectException;
 import java.nio.charset.StandardCharsets;
 import java.util.ArrayList;
@@ -32,6 +34,10 @@ import javax.crypto.spec.IvParameterSpec;
 
 import okhttp3.MediaType;
 import okhttp3.ResponseBody;
+import okio.Buffer;
+import okio.BufferedSource;
+import okio.ForwardingSource;
+import okio.Okio;
 import retrofit2.Call;
 import retrofit2.Response;
 import retrofit2.Retrofit;
@@ -85,6 +91,36 @@ public class BaseBackTest {
 
         back.onResponse(CALL, Response.error(404, ResponseBody.create("", MediaType.get("text/plain"))));
         assertEquals("failed 404 Response.error()", calls.get(4));
+    }
+
+    @Test
+    public void unreadableBodiesReachOnFailed() {
+        reply("<html>Bad Gateway</html>");
+        assertTrue(calls.get(0), calls.get(0).startsWith("failed 200 "));
+
+        ResponseBody broken = new ResponseBody() {
+            @Override
+            public MediaType contentType() {
+                return null;
+            }
+
+            @Override
+            public long contentLength() {
+                return -1;
+            }
+
+            @Override
+            public BufferedSource source() {
+                return Okio.buffer(new ForwardingSource(Okio.source(new ByteArrayInputStream(new byte[0]))) {
+                    @Override
+                    public long read(Buffer sink, long byteCount) throws IOException {
+                        throw new IOException("connection reset");
+                    }
+                });
+            }
+        };
+        back.onResponse(CALL, Response.success(broken));
+        assertEquals("failed 200 connection reset", calls.get(1));
     }
 
     @Test
