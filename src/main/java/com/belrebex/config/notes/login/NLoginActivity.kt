@@ -44,7 +44,6 @@ import retrofit2.Callback
 import retrofit2.Response
 import retrofit2.Retrofit
 import timber.log.Timber
-import java.io.IOException
 
 class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
     (ActivityNotesLoginKtBinding::inflate), HandlerAction {

@@ -14,7 +14,6 @@ import com.belrebex.config.notes.NAPi
 import com.belrebex.config.notes.NConstant
 import com.belrebex.config.notes.bean.PayMemberResult
 import com.belrebex.config.notes.login.NLoginActivity
-import java.io.IOException
 import java.util.ArrayList
 import me.simple.ktx.isNull
 import okhttp3.MediaType.Companion.toMediaType

@@ -27,7 +27,6 @@ import com.belrebex.config.Configs
 import com.belrebex.config.notes.NConstant
 import com.belrebex.config.util.VIPUtils
 
-import java.io.IOException
 
 import okhttp3.MediaType.Companion.toMediaType
 import okhttp3.RequestBody.Companion.toRequestBody

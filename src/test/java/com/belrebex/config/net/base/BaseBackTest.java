@@ -20,7 +20,6 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-import java.io.ByteArrayInputStream;
 import java.io.IOException;
 import java.net.ConnectException;
 import java.nio.charset.StandardCharsets;
@@ -111,7 +110,7 @@ public class BaseBackTest {
 
             @Override
             public BufferedSource source() {
-                return Okio.buffer(new ForwardingSource(Okio.source(new ByteArrayInputStream(new byte[0]))) {
+                return Okio.buffer(new ForwardingSource(new Buffer()) {
                     @Override
                     public long read(Buffer sink, long byteCount) throws IOException {
                         throw new IOException("connection reset");
