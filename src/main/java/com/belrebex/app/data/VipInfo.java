@@ -3,7 +3,7 @@ package com.belrebex.app.data;
 /**
  * Plain holder whose four values are all kept as strings, with no parsing or checks.
  */
-public class VIPifno {
+public class VipInfo {
     private String key;
     /**
      * The flags stay as strings, so callers must compare the text themselves rather than test a
