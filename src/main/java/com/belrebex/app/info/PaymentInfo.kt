@@ -1,3 +1,3 @@
 package com.belrebex.app.info
 
-class PayMentInfo
+class PaymentInfo
