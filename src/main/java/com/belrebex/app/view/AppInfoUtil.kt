@@ -123,9 +123,9 @@ object AppInfoUtil {
      */
     fun getCurProcessName(context: Context): String {
         val pid = Process.myPid()
-        val mActivityManager = context
+        val activityManager = context
                 .getSystemService(Context.ACTIVITY_SERVICE) as ActivityManager
-        for (appProcess in mActivityManager.runningAppProcesses) {
+        for (appProcess in activityManager.runningAppProcesses) {
             if (appProcess.pid == pid) {
                 return appProcess.processName
             }
@@ -156,7 +156,7 @@ object AppInfoUtil {
      *
      * @return true 已安装微信
      */
-    fun isWeixinAvilible(context: Context): Boolean {
+    fun isWeixinAvailable(context: Context): Boolean {
         val packageManager = context.packageManager // 获取packagemanager
         val pinfo = packageManager.getInstalledPackages(0) // 获取所有已安装程序的包信息
         for (i in pinfo.indices) {

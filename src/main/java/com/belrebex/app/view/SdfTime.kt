@@ -55,20 +55,20 @@ object SdfTime {
      */
     fun getTomorrowTime(): Long {
         var date = Date()
-        val canlendar: Calendar = Calendar.getInstance()
-        canlendar.time = date // 需要将date数据转移到Calender对象中操作
+        val calendar: Calendar = Calendar.getInstance()
+        calendar.time = date // 需要将date数据转移到Calender对象中操作
         // Adding to DAY_OF_MONTH rolls over month and year ends, so the last day of a month moves
         // to the first of the next.
-        canlendar.add(Calendar.DAY_OF_MONTH, 1) //把日期往后增加一天,整数往后推，负数往前移动
+        calendar.add(Calendar.DAY_OF_MONTH, 1) //把日期往后增加一天,整数往后推，负数往前移动
 
         // HOUR is the 12-hour field, so AM_PM must also be 0 for the hour to mean midnight; the
         // format and parse round-trip below clears milliseconds as well.
-        canlendar.set(Calendar.AM_PM, 0) //设置为上午,0-上午，1-下午
-        canlendar.set(Calendar.HOUR, 0) //设置为0时
-        canlendar.set(Calendar.MINUTE, 0) //设置为0分,
+        calendar.set(Calendar.AM_PM, 0) //设置为上午,0-上午，1-下午
+        calendar.set(Calendar.HOUR, 0) //设置为0时
+        calendar.set(Calendar.MINUTE, 0) //设置为0分,
 
-        canlendar.set(Calendar.SECOND, 0) //设置为0秒
-        date = canlendar.time //这个时间就是日期往后推一天的结果
+        calendar.set(Calendar.SECOND, 0) //设置为0秒
+        date = calendar.time //这个时间就是日期往后推一天的结果
 
         return SimpleDateFormat("yyyy-MM-dd")
             .parse(SimpleDateFormat("yyyy-MM-dd").format(date.time)).time

@@ -13,7 +13,7 @@ import com.belrebex.app.R
 abstract class BaseDialog<VB: ViewBinding>(
     private val bind: (LayoutInflater, ViewGroup?, Boolean) -> VB,
     private val isBackPressAvailable: Boolean = true,
-    var dialogStlye: Int = R.style.Dialog
+    var dialogStyle: Int = R.style.Dialog
 ) : DialogFragment() {
     private var _binding: VB? = null
     /**
@@ -34,9 +34,9 @@ abstract class BaseDialog<VB: ViewBinding>(
 
     // 创建弹窗并配置样式
     override fun onCreateDialog(savedInstanceState: Bundle?): Dialog {
-        // dialogStlye is read here, so changing it only affects dialogs that have not been created
+        // dialogStyle is read here, so changing it only affects dialogs that have not been created
         // yet.
-        return object : Dialog(requireContext(), dialogStlye) {
+        return object : Dialog(requireContext(), dialogStyle) {
             override fun onBackPressed() {
                 // 按需拦截返回键
                 if (isBackPressAvailable) {
