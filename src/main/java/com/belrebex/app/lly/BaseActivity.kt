@@ -26,7 +26,6 @@ open class BaseActivity :AppCompatActivity(),HiBaseActionInterface {
      * light background.
      */
     fun setImmersiveStatusBar(color: Int = 0) {
-        val window = window
         window.statusBarColor = Color.TRANSPARENT
         window.navigationBarColor = Color.BLACK
         val decorView = window.decorView

@@ -129,8 +129,7 @@ object SdfTime {
      * 获取年月日 星期几
      */
     fun getThisWeekDay(time: Long = System.currentTimeMillis()): String {
-        var beginDate: String
-        beginDate = stampToDate(time, "yyyy年MM月dd日")
+        val beginDate = stampToDate(time, "yyyy年MM月dd日")
 
 
         println("timetime=$time")
@@ -264,8 +263,7 @@ object SdfTime {
      * 获取月日 星期几
      */
     fun getThisMMddWeek(time: Long = System.currentTimeMillis()): String {
-        var beginDate: String
-        beginDate = stampToDate(time, "MM月dd日")
+        val beginDate = stampToDate(time, "MM月dd日")
 
 
         println("timetime=$time")

@@ -48,30 +48,18 @@ object SoundEffectManager {
         // Each key maps to one asset; an asset missing at its path makes openFd throw and stops
         // setup before the pool is built.
         val files: MutableMap<String, AssetFileDescriptor> = HashMap()
-        val afdGOOD50 = context.assets.openFd("sounds/effects/click/Good（50%）.mp3")
-        files[GOOD50] = afdGOOD50
-        val afdGREAT100 = context.assets.openFd("sounds/effects/click/Great（100%）.mp3")
-        files[GREAT100] = afdGREAT100
-        val afd = context.assets.openFd("sounds/effects/click/点击按钮.mp3")
-        files[CLICK] = afd
-        val afd1 = context.assets.openFd("sounds/effects/click/完成计划.mp3")
-        files[FINISH] = afd1
-        val afd2 = context.assets.openFd("sounds/effects/click/翻页2.mp3")
-        files[PAGE] = afd2
-        val afd3 = context.assets.openFd("sounds/effects/click/弹窗确认保存按钮.mp3")
-        files[DIALOG_SAVE_KEY] = afd3
-        val afd4 = context.assets.openFd("sounds/effects/click/弹窗取消按钮.mp3")
-        files[DIALOG_CANCEL_KEY] = afd4
-        val afd5 = context.assets.openFd("sounds/effects/click/拖拽.mp3")
-        files[DRAG] = afd5
-        val afd6 = context.assets.openFd("sounds/effects/click/删除计划.mp3")
-        files[TRASH] = afd6
-        val afd7 = context.assets.openFd("sounds/effects/click/完成清单.m4a")
-        files[GET_COIN] = afd7
-        val afd8 = context.assets.openFd("sounds/effects/click/点击按钮水.mp3")
-        files[GET_DRESS_UP] = afd8
-        val afd9 = context.assets.openFd("sounds/effects/click/添加计划.mp3")
-        files[ADD] = afd9
+        files[GOOD50] = context.assets.openFd("sounds/effects/click/Good（50%）.mp3")
+        files[GREAT100] = context.assets.openFd("sounds/effects/click/Great（100%）.mp3")
+        files[CLICK] = context.assets.openFd("sounds/effects/click/点击按钮.mp3")
+        files[FINISH] = context.assets.openFd("sounds/effects/click/完成计划.mp3")
+        files[PAGE] = context.assets.openFd("sounds/effects/click/翻页2.mp3")
+        files[DIALOG_SAVE_KEY] = context.assets.openFd("sounds/effects/click/弹窗确认保存按钮.mp3")
+        files[DIALOG_CANCEL_KEY] = context.assets.openFd("sounds/effects/click/弹窗取消按钮.mp3")
+        files[DRAG] = context.assets.openFd("sounds/effects/click/拖拽.mp3")
+        files[TRASH] = context.assets.openFd("sounds/effects/click/删除计划.mp3")
+        files[GET_COIN] = context.assets.openFd("sounds/effects/click/完成清单.m4a")
+        files[GET_DRESS_UP] = context.assets.openFd("sounds/effects/click/点击按钮水.mp3")
+        files[ADD] = context.assets.openFd("sounds/effects/click/添加计划.mp3")
         // USAGE_GAME and CONTENT_TYPE_MUSIC decide how the system routes and mixes these sounds.
         pool = SoundPool.Builder()  // 音效池
             .setMaxStreams(10)    // 最大音频流

@@ -101,11 +101,10 @@ fun screenWidth(context: Context): Int {
  * 驼峰转换下划线.
  */
 fun String.camelToUnderLine(): String {
-    val it = this
     return buildString {
         // Each capital becomes '_' plus its lowercase, so "userName" gives "user_name". A leading
         // capital gives a leading '_', as "Name" gives "_name".
-        it.forEachIndexed { _, c ->
+        this@camelToUnderLine.forEachIndexed { _, c ->
             if (c.isUpperCase()) append("_").append(c.lowercaseChar())
             else append(c)
         }
@@ -116,12 +115,11 @@ fun String.camelToUnderLine(): String {
  * 下划线转换驼峰.
  */
 fun String.underlineToCamel(): String {
-    val it = this
     return buildString {
         var upperCaseFlag = false
         // An underscore is dropped and the next character is upper-cased, so "user_name" gives
         // "userName". Repeated underscores act as one, and a trailing one is lost.
-        it.forEachIndexed { _, c ->
+        this@underlineToCamel.forEachIndexed { _, c ->
             if (c == '_') upperCaseFlag = true
             else {
                 if (upperCaseFlag) {
