@@ -85,8 +85,7 @@ abstract class BaseActivity<VB: ViewBinding>(
         window.statusBarColor = color
 
         // 子布局适配系统窗口，避免内容被状态栏遮挡
-        val rootView = findViewById<View>(android.R.id.content)
-        (rootView as ViewGroup).let {
+        findViewById<ViewGroup>(android.R.id.content).let {
             for (i in 0 until it.childCount) {
                 val child = it.getChildAt(i)
                 if (child is ViewGroup) {

@@ -60,8 +60,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
         }
         binding.tvDuplicate.setOnClickListener {
             val s = binding.userWx.text.toString()
-            // activity is this activity, so the !! can never throw here.
-            val cmb: ClipboardManager = activity!!.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+            val cmb: ClipboardManager = activity.getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
             //将数据添加到剪贴板中
             cmb.setPrimaryClip(ClipData.newPlainText(null, s))
             // The toast echoes the copied text, which is whatever userWx shows, the userId when
