@@ -63,7 +63,7 @@ object SdfTime {
 
         // HOUR is the 12-hour field, so AM_PM must also be 0 for the hour to mean midnight; the
         // format and parse round-trip below clears milliseconds as well.
-        calendar.set(Calendar.AM_PM, 0) //设置为上午,0-上午，1-下午
+        calendar.set(Calendar.AM_PM, Calendar.AM) //设置为上午,0-上午，1-下午
         calendar.set(Calendar.HOUR, 0) //设置为0时
         calendar.set(Calendar.MINUTE, 0) //设置为0分,
 

@@ -30,7 +30,7 @@ inline fun AppCompatActivity?.setPaddingTop() {
         val statusBarHeight = getStatusBarHeight()
         contentFrameLayout.setPadding(0, statusBarHeight, 0, 0)
         val statusBarView = View(this)
-        (window?.decorView as ViewGroup).addView(statusBarView, ViewGroup.LayoutParams(-1, statusBarHeight))
+        (window?.decorView as ViewGroup).addView(statusBarView, ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, statusBarHeight))
     }
 }
 

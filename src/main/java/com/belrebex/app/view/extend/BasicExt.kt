@@ -283,7 +283,7 @@ fun doOnIdle(action: () -> Unit) {
             action()
             false
         }
-    } else if (Build.VERSION.SDK_INT >= 23) {
+    } else if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.M) {
         // 利用sdk提供的获取主线程MainLooper的MessageQueue
         Looper.getMainLooper().queue.addIdleHandler {
             action()
