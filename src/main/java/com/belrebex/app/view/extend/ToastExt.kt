@@ -16,8 +16,7 @@ import timber.log.Timber
  * a number.
  */
 fun Int?.toast() {
-    if (this == null) {
-    } else (ToastUtils.showShort(this))
+    if (this != null) ToastUtils.showShort(this)
 }
 
 fun String?.toast() {
@@ -28,8 +27,7 @@ fun String?.toast() {
 fun toast(msg: String?) = msg.toast()
 
 fun String?.toast2() {
-    if (this == null) {
-    } else (ToastUtils.showLong(this))
+    if (this != null) ToastUtils.showLong(this)
 }
 
 /**
@@ -42,13 +40,11 @@ fun String?.toast(gravity: Int) {
 }
 
 fun Int?.toastLong() {
-    if (this == null) {
-    } else (ToastUtils.showLong(this))
+    if (this != null) ToastUtils.showLong(this)
 }
 
 fun String?.toastLong() {
-    if (this == null) {
-    } else (ToastUtils.showLong(this))
+    if (this != null) ToastUtils.showLong(this)
 }
 
 
