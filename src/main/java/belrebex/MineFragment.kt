@@ -31,7 +31,7 @@ import com.belrebex.app.view.AppInfoUtil
 import com.belrebex.app.view.SP
 import com.belrebex.app.view.SoundEffectManager
 import com.belrebex.app.view.extend.toast
-import com.belrebex.common.util.C1
+import com.belrebex.common.util.ToastUtil
 import com.belrebex.config.Configs
 import com.belrebex.config.ConstantMethod
 import com.belrebex.config.notes.vip.VipDetailActivity2
@@ -346,6 +346,6 @@ class MineFragment: BaseFragment<FragmentMineBinding>(FragmentMineBinding::infla
     private fun cDuplicate(it: String) {
         val cmb = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
         cmb.setPrimaryClip(ClipData.newPlainText(null, it))
-        C1.showToast(activity, "复制成功:$it")
+        ToastUtil.showToast(activity, "复制成功:$it")
     }
 }

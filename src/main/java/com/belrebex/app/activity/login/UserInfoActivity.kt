@@ -14,7 +14,7 @@ import com.belrebex.app.activity.base.BaseActivity
 import com.belrebex.app.databinding.ActivityUserInfoBinding
 import com.belrebex.app.view.SP
 import com.belrebex.app.view.SoundEffectManager
-import com.belrebex.common.util.C1
+import com.belrebex.common.util.ToastUtil
 import com.belrebex.common.util.SPUtils
 
 import kotlinx.coroutines.launch
@@ -66,7 +66,7 @@ class UserInfoActivity : BaseActivity<ActivityUserInfoBinding>(ActivityUserInfoB
             cmb.setPrimaryClip(ClipData.newPlainText(null, s))
             // The toast echoes the copied text, which is whatever userWx shows, the userId when
             // user info was loaded.
-            C1.showToast(this.activity, "复制成功:$s")
+            ToastUtil.showToast(this.activity, "复制成功:$s")
         }
         binding.userName.setOnClickListener{
             SoundEffectManager.playClick()

@@ -6,7 +6,7 @@ import android.widget.Toast
 /**
  * Short toasts for the common module's screens; a null context (a detached screen) shows nothing.
  */
-object C1 {
+object ToastUtil {
     fun showToast(context: Context?, text: String) {
         context?.let { Toast.makeText(it, text, Toast.LENGTH_SHORT).show() }
     }
