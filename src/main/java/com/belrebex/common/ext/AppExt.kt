@@ -35,7 +35,7 @@ fun openFile(ctx: Context, file: File) {
 }
 
 
-fun openFile(ctx: Context, file: File, tyep: String) {
+fun openFile(ctx: Context, file: File, type: String) {
     val intent = Intent("android.intent.action.GET_CONTENT")
 
     val uri = getUriFromFile(ctx, file)

@@ -60,8 +60,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
     override fun initView() {
         ImmersionBar.with(this).transparentBar().init()
         btnGetCode.text = "获取验证码"
-        val spanableInfo = SpannableString("注册即同意《用户协议》和《隐私政策》")
-        spanableInfo.setSpan(object : ClickableSpan() {
+        val spannableInfo = SpannableString("注册即同意《用户协议》和《隐私政策》")
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#ff0000")
@@ -74,7 +74,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 startActivity(mIntent)
             }
         }, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanableInfo.setSpan(object : ClickableSpan() {
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#ff0000")
@@ -87,7 +87,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 startActivity(mIntent)
             }
         }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tvPolicy.text = spanableInfo
+        tvPolicy.text = spannableInfo
         tvPolicy.movementMethod = LinkMovementMethod.getInstance()
         setVaptcha()
         btnRegister.setChangeAlphaWhenPress(true)

@@ -5,7 +5,7 @@ import java.io.Serializable
 /**
  * Same fields as InvestorData, but a separate type, so instances of the two never compare equal.
  */
-data class ProgectInvestorData(
+data class ProjectInvestorData(
     var id: Int,
     var name: String,//投资机构名称
     var avatar: String,//投资机构logo
