@@ -44,12 +44,12 @@ abstract class BaseRecyclerAdapter<T>(private var context: Context) :
     }
 
     var listener: OnClickListener? = null
-    fun seOnClickListener(listener: OnClickListener) {
+    fun setOnClickListener(listener: OnClickListener) {
         this.listener = listener
     }
 
     interface OnClickListener {
-        fun onClick(view: View, data: Int)
+        fun onClick(view: View, position: Int)
     }
 
     /**
@@ -81,7 +81,7 @@ abstract class BaseRecyclerAdapter<T>(private var context: Context) :
     /**
      * Appends without clearing, then refreshes everything.
      */
-    fun setData2(datas: List<T>) {
+    fun addAllAndRefresh(datas: List<T>) {
         this.mDatas.addAll(datas)
         notifyDataSetChanged()
     }

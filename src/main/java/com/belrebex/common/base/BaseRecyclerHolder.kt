@@ -38,12 +38,12 @@ constructor(itemView: View) : RecyclerView.ViewHolder(itemView) {
     /**
      * set text
      *
-     * @param i    viewId
+     * @param viewId viewId
      * @param text text
      * @return BaseRecyclerHolder
      */
-    fun setText(i: Int, text: CharSequence): BaseRecyclerHolder {
-        val view = getView<TextView>(i)
+    fun setText(viewId: Int, text: CharSequence): BaseRecyclerHolder {
+        val view = getView<TextView>(viewId)
         view.text = text
         return this
     }

@@ -61,7 +61,7 @@ public class BaseRecyclerAdapterTest {
         assertSame(text, holder.getView(android.R.id.text1));
 
         int[] clicked = {-1};
-        adapter.seOnClickListener((view, position) -> clicked[0] = position);
+        adapter.setOnClickListener((view, position) -> clicked[0] = position);
         holder.itemView.performClick();
         assertEquals(2, clicked[0]);
 
