@@ -55,10 +55,10 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
         // 透明状态栏
         ImmersionBar.with(this).transparentBar().init()
         // 隐私协议处理
-        val spannableStringBuilder = SpannableString("登录即同意《用户协议》和《隐私政策》")
+        val spannableInfo = SpannableString("登录即同意《用户协议》和《隐私政策》")
 
         // Span range 5 to 11 covers the first bracketed title including its brackets.
-        spannableStringBuilder.setSpan(object : ClickableSpan() {
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
 
                 val intent = Intent(this@CommonLoginActivity, BaseWebActivity::class.java)
@@ -75,7 +75,7 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
 
         // Span range 12 to 18 covers the second bracketed title; both offsets must change if the
         // text above changes.
-        spannableStringBuilder.setSpan(object : ClickableSpan() {
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
 
                 val intent = Intent(this@CommonLoginActivity, BaseWebActivity::class.java)
@@ -90,7 +90,7 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
             }
         }, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        tvPolicy.text = spannableStringBuilder
+        tvPolicy.text = spannableInfo
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
         tvPolicy.movementMethod = LinkMovementMethod.getInstance()
 

@@ -231,14 +231,14 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             }
         })
         mWebView.settings.javaScriptEnabled = true
-        mWebView.addJavascriptInterface(vaptchaInterface(), "vaptchaInterface")
+        mWebView.addJavascriptInterface(VaptchaInterface(), "vaptchaInterface")
         mWebView.loadUrl("https://v.vaptcha.com/app/android.html?vid=YOUR_VAPTCHA_VID&scene=0&lang=zh-CN&offline_server=https://www.vaptchadowntime.com/dometime")
     }
 
     /**
      * Vaptcha 人机验证 JS 接口对象
      */
-    inner class vaptchaInterface {
+    inner class VaptchaInterface {
         @JavascriptInterface
         fun signal(json: String) {
             try {

@@ -149,7 +149,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
         }
 
         if (id == R.id.rlSign1) {
-            editSign1()
+            editAddress()
         }
     }
 
@@ -200,7 +200,7 @@ class UserInfoActivity : BaseActivity(), View.OnClickListener {
                 }.create().show()
     }
 
-    private fun editSign1() {
+    private fun editAddress() {
         val editTextDialogBuilder = QMUIDialog.EditTextDialogBuilder(this)
         editTextDialogBuilder.setTitle("收货地址")
                 .setPlaceholder("在此输入您的收货地址")
