@@ -39,7 +39,6 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
 
     private var mDao: UserDataDao? = null
 
-    @Override
     override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
@@ -68,8 +67,8 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = (Color.parseColor("#ff0000"))
-                ds.isUnderlineText = (false)  // 不显示下划线
+                ds.color = Color.parseColor("#ff0000")
+                ds.isUnderlineText = false  // 不显示下划线
             }
         }, 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
@@ -85,8 +84,8 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = (Color.parseColor("#ff0000"))
-                ds.isUnderlineText = (false)  // 不显示下划线
+                ds.color = Color.parseColor("#ff0000")
+                ds.isUnderlineText = false  // 不显示下划线
             }
         }, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
