@@ -1,6 +1,5 @@
 package com.belrebex.common.user.activity
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
@@ -171,12 +170,10 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
                 return@postDelayed
             }
 
-            val context: Context = this
-            AppToastMgr.shortToast(context, "登录成功")
+            AppToastMgr.shortToast(this, "登录成功")
 
             // 存下手机号，表示已登录
-            SPUtils.put(context, SPKeys.getUserInfoKey(context), phone)
-            SPUtils.put(context, SPKeys.getUserInfoKey(context), phone)
+            SPUtils.put(this, SPKeys.getUserInfoKey(this), phone)
             // 登录成功 通知Activity
             LiveDataBus.get().with("login_success", Boolean::class.java)
                 .postValue(true)
