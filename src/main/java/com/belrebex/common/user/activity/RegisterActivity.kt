@@ -219,7 +219,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setVaptcha() {
-        mWebView.setBackgroundColor(0)
+        mWebView.setBackgroundColor(Color.TRANSPARENT)
         mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         mWebView.settings.useWideViewPort = true
         mWebView.settings.loadWithOverviewMode = true
