@@ -1,6 +1,5 @@
 package com.belrebex.common.user.activity
 
-import android.content.Context
 import android.content.Intent
 import android.graphics.Color
 import android.os.Handler
@@ -39,7 +38,6 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
 
     private var mDao: UserDataDao? = null
 
-    @Override
     override fun getLayoutId(): Int {
         return R.layout.activity_login
     }
@@ -55,10 +53,10 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
         // 透明状态栏
         ImmersionBar.with(this).transparentBar().init()
         // 隐私协议处理
-        val spannableStringBuilder = SpannableString("登录即同意《用户协议》和《隐私政策》")
+        val spannableInfo = SpannableString("登录即同意《用户协议》和《隐私政策》")
 
         // Span range 5 to 11 covers the first bracketed title including its brackets.
-        spannableStringBuilder.setSpan(object : ClickableSpan() {
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
 
                 val intent = Intent(this@CommonLoginActivity, BaseWebActivity::class.java)
@@ -68,14 +66,14 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = (Color.parseColor("#ff0000"))
-                ds.isUnderlineText = (false)  // 不显示下划线
+                ds.color = Color.parseColor("#ff0000")
+                ds.isUnderlineText = false  // 不显示下划线
             }
         }, 5, 11, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
         // Span range 12 to 18 covers the second bracketed title; both offsets must change if the
         // text above changes.
-        spannableStringBuilder.setSpan(object : ClickableSpan() {
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun onClick(view: View) {
 
                 val intent = Intent(this@CommonLoginActivity, BaseWebActivity::class.java)
@@ -85,12 +83,12 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
 
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
-                ds.color = (Color.parseColor("#ff0000"))
-                ds.isUnderlineText = (false)  // 不显示下划线
+                ds.color = Color.parseColor("#ff0000")
+                ds.isUnderlineText = false  // 不显示下划线
             }
         }, 12, 18, Spanned.SPAN_EXCLUSIVE_EXCLUSIVE)
 
-        tvPolicy.text = spannableStringBuilder
+        tvPolicy.text = spannableInfo
         // Without LinkMovementMethod the ClickableSpans draw but never receive clicks.
         tvPolicy.movementMethod = LinkMovementMethod.getInstance()
 
@@ -172,12 +170,10 @@ class CommonLoginActivity : BaseActivity(), View.OnClickListener {
                 return@postDelayed
             }
 
-            val context: Context = this
-            AppToastMgr.shortToast(context, "登录成功")
+            AppToastMgr.shortToast(this, "登录成功")
 
             // 存下手机号，表示已登录
-            SPUtils.put(context, SPKeys.getUserInfoKey(context), phone)
-            SPUtils.put(context, SPKeys.getUserInfoKey(context), phone)
+            SPUtils.put(this, SPKeys.getUserInfoKey(this), phone)
             // 登录成功 通知Activity
             LiveDataBus.get().with("login_success", Boolean::class.java)
                 .postValue(true)

@@ -60,8 +60,8 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
     override fun initView() {
         ImmersionBar.with(this).transparentBar().init()
         btnGetCode.text = "获取验证码"
-        val spanableInfo = SpannableString("注册即同意《用户协议》和《隐私政策》")
-        spanableInfo.setSpan(object : ClickableSpan() {
+        val spannableInfo = SpannableString("注册即同意《用户协议》和《隐私政策》")
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#ff0000")
@@ -74,7 +74,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 startActivity(mIntent)
             }
         }, 5, 11, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        spanableInfo.setSpan(object : ClickableSpan() {
+        spannableInfo.setSpan(object : ClickableSpan() {
             override fun updateDrawState(ds: TextPaint) {
                 super.updateDrawState(ds)
                 ds.color = Color.parseColor("#ff0000")
@@ -87,7 +87,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
                 startActivity(mIntent)
             }
         }, 12, 18, Spannable.SPAN_EXCLUSIVE_EXCLUSIVE)
-        tvPolicy.text = spanableInfo
+        tvPolicy.text = spannableInfo
         tvPolicy.movementMethod = LinkMovementMethod.getInstance()
         setVaptcha()
         btnRegister.setChangeAlphaWhenPress(true)
@@ -219,7 +219,7 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
     }
 
     private fun setVaptcha() {
-        mWebView.setBackgroundColor(0)
+        mWebView.setBackgroundColor(Color.TRANSPARENT)
         mWebView.setLayerType(View.LAYER_TYPE_SOFTWARE, null)
         mWebView.settings.useWideViewPort = true
         mWebView.settings.loadWithOverviewMode = true
@@ -231,14 +231,14 @@ class RegisterActivity : BaseActivity(), View.OnClickListener {
             }
         })
         mWebView.settings.javaScriptEnabled = true
-        mWebView.addJavascriptInterface(vaptchaInterface(), "vaptchaInterface")
+        mWebView.addJavascriptInterface(VaptchaInterface(), "vaptchaInterface")
         mWebView.loadUrl("https://v.vaptcha.com/app/android.html?vid=YOUR_VAPTCHA_VID&scene=0&lang=zh-CN&offline_server=https://www.vaptchadowntime.com/dometime")
     }
 
     /**
      * Vaptcha 人机验证 JS 接口对象
      */
-    inner class vaptchaInterface {
+    inner class VaptchaInterface {
         @JavascriptInterface
         fun signal(json: String) {
             try {
