@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -209,20 +210,18 @@ public class MainFragment extends Fragment implements Observer {
         // show() must come before getWindow()/addContentView, because the dialog window is only
         // set up once it has been shown.
         sResultDialog.show();
-        sResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 means MATCH_PARENT, so the transparent dialog covers the whole screen.
-        sResultDialog.getWindow().setLayout(-1, -1);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1);
+        sResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The transparent dialog covers the whole screen.
+        sResultDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
         sResultDialog.addContentView(dialogView, params);
         sResultDialog.getWindow().getDecorView().setPadding(0, 40, 0, 40);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 4096 and Integer.MIN_VALUE are View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY and
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. These, together with a transparent status bar,
-            // need API 21.
-            sResultDialog.getWindow().getDecorView().setSystemUiVisibility(4096);
-            sResultDialog.getWindow().addFlags(Integer.MIN_VALUE);
-            sResultDialog.getWindow().setStatusBarColor(0);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // These flags, together with a transparent status bar, need API 21.
+            sResultDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            sResultDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            sResultDialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
@@ -320,7 +319,7 @@ public class MainFragment extends Fragment implements Observer {
         // edits may already be in the DB.
         if (requestCode == REQUEST_CODE_OPTION) {
             this.handleOptionResult();
-        } else if (requestCode == REQUEST_CODE_DECIDE && resultCode == -1) {
+        } else if (requestCode == REQUEST_CODE_DECIDE && resultCode == Activity.RESULT_OK) {
             this.handleDecideResult(data);
         }
     }

@@ -28,25 +28,23 @@ public class MoreCell extends RelativeLayout {
         // 转换属性
         TypedArray typedArray = context.obtainStyledAttributes(attributeSet, R.styleable.MoreCell, 0, 0);
 
-        // Indices 0-4 follow the alphabetical order of the declared attributes in
-        // R.styleable.MoreCell. Reordering them in XML changes which value is read where.
-        String title = typedArray.getString(4);
+        String title = typedArray.getString(R.styleable.MoreCell_moreTitle);
         if (title != null) {
             ((TextView)findViewById(R.id.more_cell_title)).setText(title);
         }
 
-        Drawable background = typedArray.getDrawable(1);
+        Drawable background = typedArray.getDrawable(R.styleable.MoreCell_moreBgImage);
         if(background != null){
             ImageView imageView =findViewById(R.id.more_cell_imageView);
             imageView.setBackground(background);
         }
 
-        Drawable icon = typedArray.getDrawable(2);
+        Drawable icon = typedArray.getDrawable(R.styleable.MoreCell_moreIcon);
         if (icon != null) {
             ((ImageView)findViewById(R.id.more_cell_icon)).setBackground(icon);
         }
 
-        Drawable waterMark = typedArray.getDrawable(3);
+        Drawable waterMark = typedArray.getDrawable(R.styleable.MoreCell_moreMark);
         if (waterMark != null) {
             ((ImageView)findViewById(R.id.more_cell_water)).setBackground(waterMark);
         }
@@ -54,7 +52,7 @@ public class MoreCell extends RelativeLayout {
         RelativeLayout relativeLayout = findViewById(R.id.more_cell_container);
         int defaultColor = Color.WHITE;
         // The container is white when no color is given.
-        int color = typedArray.getColor(0, defaultColor);
+        int color = typedArray.getColor(R.styleable.MoreCell_moreBgColor, defaultColor);
         relativeLayout.setBackgroundColor(color);
         typedArray.recycle();
     }

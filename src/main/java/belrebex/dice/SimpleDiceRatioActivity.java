@@ -187,7 +187,7 @@ public class SimpleDiceRatioActivity extends Activity implements SensorEventList
         }
 
         if (vibrateEnabled && vibrator != null) {
-            vibrator.vibrate(500);
+            vibrator.vibrate(VIBRATE_DURATION);
         }
 
         // The result views are hidden before the animation and again on its start callback, so no

@@ -17,10 +17,6 @@ import com.belrebex.app.R;
 
 public class DiceActivity extends AppCompatActivity {
     private static final String TAG = "DiceActivity";
-    // 视图常量
-    private static final int VISIBLE = 0;
-    private static final int INVISIBLE = 4;
-
     // 动画常量
     private static final int ANIMATION_DURATION = 2000; // 2秒
 
@@ -82,28 +78,28 @@ public class DiceActivity extends AppCompatActivity {
             // time.
             mLastButton.setEnabled(true);
             mLastButton = (TextView) v;
-            mImgRolling.setVisibility(VISIBLE);
-            mImgRolling2.setVisibility(INVISIBLE);
-            mImgRolling3.setVisibility(INVISIBLE);
+            mImgRolling.setVisibility(View.VISIBLE);
+            mImgRolling2.setVisibility(View.INVISIBLE);
+            mImgRolling3.setVisibility(View.INVISIBLE);
         });
 
         mTwoButton.setOnClickListener(v -> {
             v.setEnabled(false);
             mLastButton.setEnabled(true);
             mLastButton = (TextView) v;
-            mImgRolling.setVisibility(INVISIBLE);
+            mImgRolling.setVisibility(View.INVISIBLE);
             // Two dice use the second and third image slots, leaving the first hidden.
-            mImgRolling2.setVisibility(VISIBLE);
-            mImgRolling3.setVisibility(VISIBLE);
+            mImgRolling2.setVisibility(View.VISIBLE);
+            mImgRolling3.setVisibility(View.VISIBLE);
         });
 
         mThreeButton.setOnClickListener(v -> {
             v.setEnabled(false);
             mLastButton.setEnabled(true);
             mLastButton = (TextView) v;
-            mImgRolling.setVisibility(VISIBLE);
-            mImgRolling2.setVisibility(VISIBLE);
-            mImgRolling3.setVisibility(VISIBLE);
+            mImgRolling.setVisibility(View.VISIBLE);
+            mImgRolling2.setVisibility(View.VISIBLE);
+            mImgRolling3.setVisibility(View.VISIBLE);
         });
 
         // 摇骰子按钮点击事件
