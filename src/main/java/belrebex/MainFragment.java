@@ -56,7 +56,7 @@ public class MainFragment extends Fragment implements Observer {
      * Each result shown overwrites the previous dialog reference, and the close button dismisses
      * whichever dialog was created last.
      */
-    private AlertDialog sResultDialog;
+    private AlertDialog mResultDialog;
     private static final int REQUEST_CODE_DECIDE = 1, REQUEST_CODE_OPTION = 2;
     private String mCurrentId, mCurrentQuestion, mCurrentAnswer;
     private Activity mActivity;
@@ -172,9 +172,9 @@ public class MainFragment extends Fragment implements Observer {
         Random random = new Random();
         // The index is picked uniformly from the answers, for example 0..3 for four options. An
         // empty array falls back to index 0 so nextInt does not throw.
-        int random1 = mAnswerArray.length > 0 ? random.nextInt(mAnswerArray.length) : 0;
-        Log.d(TAG, "Random index: " + random1);
-        mPieView.rotate(random1);
+        int index = mAnswerArray.length > 0 ? random.nextInt(mAnswerArray.length) : 0;
+        Log.d(TAG, "Random index: " + index);
+        mPieView.rotate(index);
         // The flag is set after rotate(). A listener that fires synchronously inside rotate()
         // would be overridden here and lock the button.
         mIsRunning = true;
@@ -189,14 +189,14 @@ public class MainFragment extends Fragment implements Observer {
         // The view is inflated with a null parent because the dialog adds it as content itself,
         // with its own layout params.
         LinearLayout dialogView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.main_result, null);
-        sResultDialog = new AlertDialog.Builder(mContext).create();
+        mResultDialog = new AlertDialog.Builder(mContext).create();
         
         TextView tvAnswer = dialogView.findViewById(R.id.result_tv_answer);
         tvAnswer.setText(answer);
         
         dialogView.findViewById(R.id.result_close_btn).setOnClickListener(view -> {
             SoundEffectManager.INSTANCE.playDialogCancelClick();
-            sResultDialog.dismiss();
+            mResultDialog.dismiss();
         });
         
         showDialog(dialogView);
@@ -209,19 +209,19 @@ public class MainFragment extends Fragment implements Observer {
     private void showDialog(View dialogView) {
         // show() must come before getWindow()/addContentView, because the dialog window is only
         // set up once it has been shown.
-        sResultDialog.show();
-        sResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        mResultDialog.show();
+        mResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         // The transparent dialog covers the whole screen.
-        sResultDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        mResultDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
-        sResultDialog.addContentView(dialogView, params);
-        sResultDialog.getWindow().getDecorView().setPadding(0, 40, 0, 40);
+        mResultDialog.addContentView(dialogView, params);
+        mResultDialog.getWindow().getDecorView().setPadding(0, 40, 0, 40);
         if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
             // These flags, together with a transparent status bar, need API 21.
-            sResultDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
-            sResultDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
-            sResultDialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
+            mResultDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            mResultDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            mResultDialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
