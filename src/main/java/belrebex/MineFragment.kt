@@ -216,8 +216,8 @@ class MineFragment: BaseFragment<FragmentMineBinding>(FragmentMineBinding::infla
      * delivered on registration, on the main thread so the views can be touched directly. Only the
      * "isMember_mine" message with a non-empty token changes anything.
      */
-    fun receiveStudentEventBus(mMsgEvent: MsgEvent) {
-        if (mMsgEvent.msg == "isMember_mine" && SP.mNToken.isNotNullAndEmpty()) {
+    fun onMemberEvent(event: MsgEvent) {
+        if (event.msg == "isMember_mine" && SP.mNToken.isNotNullAndEmpty()) {
             if (VIPUtils.VIP || SP.mMember){
                 binding.tvDate.text = "永久会员已开通"
                 binding.tvDate.setTextColor(Color.parseColor("#FF0000"))
@@ -326,16 +326,16 @@ class MineFragment: BaseFragment<FragmentMineBinding>(FragmentMineBinding::infla
         val builder = AlertDialog.Builder(requireActivity())
         builder.setMessage("客服微信：${Configs.customerService}\n小红书：${Configs.customerServiceXhs}\n反馈必回")
         builder.setPositiveButton("复制微信") { dialog: DialogInterface?, which: Int ->
-            cDuplicate(Configs.customerService)
+            copyToClipboard(Configs.customerService)
             dialog?.dismiss()
         }
         builder.setNegativeButton("复制小红书") { dialog: DialogInterface?, which: Int ->
-            cDuplicate(Configs.customerServiceXhs)
+            copyToClipboard(Configs.customerServiceXhs)
             dialog?.dismiss()
         }
         builder.show()
     }
-    private fun intentToMainActivity() {
+    private fun intentToLoginActivity() {
         val intent = Intent(requireActivity(), LoginActivity::class.java)
         startActivity(intent)
     }
@@ -343,9 +343,9 @@ class MineFragment: BaseFragment<FragmentMineBinding>(FragmentMineBinding::infla
      * Puts the text on the clipboard as plain text with no label, then confirms with a toast that
      * shows the copied value.
      */
-    private fun cDuplicate(it: String) {
-        val cmb = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
-        cmb.setPrimaryClip(ClipData.newPlainText(null, it))
-        C1.showToast(activity, "复制成功:$it")
+    private fun copyToClipboard(text: String) {
+        val clipboard = requireActivity().getSystemService(Context.CLIPBOARD_SERVICE) as ClipboardManager
+        clipboard.setPrimaryClip(ClipData.newPlainText(null, text))
+        C1.showToast(activity, "复制成功:$text")
     }
 }
