@@ -166,11 +166,11 @@ public class AddDecideActivity extends AppCompatActivity implements OptionAdapte
             StringBuilder optionsBuilder = new StringBuilder();
             for (int i = 0; i < mListItems.size(); i++) {
                 // 获取选项内容
-                View textView = mAdapter.getView(i, null, mListView);
-                if (textView == null) continue;
+                View itemView = mAdapter.getView(i, null, mListView);
+                if (itemView == null) continue;
 
                 // 提取选项内容
-                CardView cardView = textView.findViewById(R.id.option_item_bg);
+                CardView cardView = itemView.findViewById(R.id.option_item_bg);
                 if (cardView == null) continue;
 
                 EditText optionEt = cardView.findViewById(R.id.option_item_edit);

@@ -252,12 +252,12 @@ public class DiceRatioView2 extends View {
         // 所有骰子从屏幕底部外部开始
         float startY = getHeight() + DICE_SIZE;
         
-        float spacing = getWidth() / 2f;  // 水平居中
+        float centerX = getWidth() / 2f;  // 水平居中
         
         for (int i = 0; i < diceCount; i++) {
             // 更新位置
             Point position = dicePositions.get(i);
-            position.x = spacing - DICE_SIZE / 2;
+            position.x = centerX - DICE_SIZE / 2;
             position.y = startY;
         }
         
@@ -442,13 +442,13 @@ public class DiceRatioView2 extends View {
             }
             
             if (bitmap != null) {
-                RectF shadowRect = new RectF(
+                RectF diceRect = new RectF(
                         position.x,
                         position.y,
                         position.x + DICE_SIZE,
                         position.y + DICE_SIZE
                 );
-                canvas.drawBitmap(bitmap, null, shadowRect, null);
+                canvas.drawBitmap(bitmap, null, diceRect, null);
             }
             canvas.restore();
         }

@@ -178,8 +178,8 @@ public class WheelScroller {
 			if (delta != 0) {
 				mListener.onScroll(delta);
 			}
-			Handler mHandler = new Handler();
-			mHandler.postDelayed(new Runnable() {
+			Handler handler = new Handler();
+			handler.postDelayed(new Runnable() {
 				@Override
 				public void run() {
 					// 设置下一条消息
