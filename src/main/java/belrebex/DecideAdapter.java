@@ -86,8 +86,8 @@ public class DecideAdapter extends BaseAdapter implements View.OnClickListener {
         ImageView editView;
 
         public ViewHolder(View view) {
-            titleText = (TextView) view.findViewById(R.id.decide_item_tv);
-            editView = (ImageView) view.findViewById(R.id.decide_item_edit);
+            titleText = view.findViewById(R.id.decide_item_tv);
+            editView = view.findViewById(R.id.decide_item_edit);
         }
     }
 }

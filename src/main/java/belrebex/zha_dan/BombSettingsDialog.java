@@ -2,6 +2,7 @@ package belrebex.zha_dan;
 
 import android.app.Dialog;
 import android.content.Context;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Bundle;
 import android.view.View;
@@ -56,7 +57,7 @@ public class BombSettingsDialog extends Dialog {
         setContentView(R.layout.dialog_bomb_settings);
         
         if (getWindow() != null) {
-            getWindow().setBackgroundDrawable(new android.graphics.drawable.ColorDrawable(android.graphics.Color.TRANSPARENT));
+            getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
         }
         
         initViews();
