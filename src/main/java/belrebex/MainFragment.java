@@ -5,6 +5,7 @@ import android.app.AlertDialog;
 import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.graphics.drawable.ColorDrawable;
 import android.os.Build;
 import android.os.Bundle;
@@ -55,7 +56,7 @@ public class MainFragment extends Fragment implements Observer {
      * Each result shown overwrites the previous dialog reference, and the close button dismisses
      * whichever dialog was created last.
      */
-    private AlertDialog sResultDialog;
+    private AlertDialog mResultDialog;
     private static final int REQUEST_CODE_DECIDE = 1, REQUEST_CODE_OPTION = 2;
     private String mCurrentId, mCurrentQuestion, mCurrentAnswer;
     private Activity mActivity;
@@ -171,9 +172,9 @@ public class MainFragment extends Fragment implements Observer {
         Random random = new Random();
         // The index is picked uniformly from the answers, for example 0..3 for four options. An
         // empty array falls back to index 0 so nextInt does not throw.
-        int random1 = mAnswerArray.length > 0 ? random.nextInt(mAnswerArray.length) : 0;
-        Log.d(TAG, "Random index: " + random1);
-        mPieView.rotate(random1);
+        int index = mAnswerArray.length > 0 ? random.nextInt(mAnswerArray.length) : 0;
+        Log.d(TAG, "Random index: " + index);
+        mPieView.rotate(index);
         // The flag is set after rotate(). A listener that fires synchronously inside rotate()
         // would be overridden here and lock the button.
         mIsRunning = true;
@@ -188,14 +189,14 @@ public class MainFragment extends Fragment implements Observer {
         // The view is inflated with a null parent because the dialog adds it as content itself,
         // with its own layout params.
         LinearLayout dialogView = (LinearLayout) LayoutInflater.from(mContext).inflate(R.layout.main_result, null);
-        sResultDialog = new AlertDialog.Builder(mContext).create();
+        mResultDialog = new AlertDialog.Builder(mContext).create();
         
         TextView tvAnswer = dialogView.findViewById(R.id.result_tv_answer);
         tvAnswer.setText(answer);
         
         dialogView.findViewById(R.id.result_close_btn).setOnClickListener(view -> {
             SoundEffectManager.INSTANCE.playDialogCancelClick();
-            sResultDialog.dismiss();
+            mResultDialog.dismiss();
         });
         
         showDialog(dialogView);
@@ -208,21 +209,19 @@ public class MainFragment extends Fragment implements Observer {
     private void showDialog(View dialogView) {
         // show() must come before getWindow()/addContentView, because the dialog window is only
         // set up once it has been shown.
-        sResultDialog.show();
-        sResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(0));
-        // -1 means MATCH_PARENT, so the transparent dialog covers the whole screen.
-        sResultDialog.getWindow().setLayout(-1, -1);
-        WindowManager.LayoutParams params = new WindowManager.LayoutParams(-1, -1);
+        mResultDialog.show();
+        mResultDialog.getWindow().setBackgroundDrawable(new ColorDrawable(Color.TRANSPARENT));
+        // The transparent dialog covers the whole screen.
+        mResultDialog.getWindow().setLayout(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
+        WindowManager.LayoutParams params = new WindowManager.LayoutParams(WindowManager.LayoutParams.MATCH_PARENT, WindowManager.LayoutParams.MATCH_PARENT);
         params.gravity = Gravity.CENTER;
-        sResultDialog.addContentView(dialogView, params);
-        sResultDialog.getWindow().getDecorView().setPadding(0, 40, 0, 40);
-        if (Build.VERSION.SDK_INT >= 21) {
-            // 4096 and Integer.MIN_VALUE are View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY and
-            // FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS. These, together with a transparent status bar,
-            // need API 21.
-            sResultDialog.getWindow().getDecorView().setSystemUiVisibility(4096);
-            sResultDialog.getWindow().addFlags(Integer.MIN_VALUE);
-            sResultDialog.getWindow().setStatusBarColor(0);
+        mResultDialog.addContentView(dialogView, params);
+        mResultDialog.getWindow().getDecorView().setPadding(0, 40, 0, 40);
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.LOLLIPOP) {
+            // These flags, together with a transparent status bar, need API 21.
+            mResultDialog.getWindow().getDecorView().setSystemUiVisibility(View.SYSTEM_UI_FLAG_IMMERSIVE_STICKY);
+            mResultDialog.getWindow().addFlags(WindowManager.LayoutParams.FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS);
+            mResultDialog.getWindow().setStatusBarColor(Color.TRANSPARENT);
         }
     }
 
@@ -320,7 +319,7 @@ public class MainFragment extends Fragment implements Observer {
         // edits may already be in the DB.
         if (requestCode == REQUEST_CODE_OPTION) {
             this.handleOptionResult();
-        } else if (requestCode == REQUEST_CODE_DECIDE && resultCode == -1) {
+        } else if (requestCode == REQUEST_CODE_DECIDE && resultCode == Activity.RESULT_OK) {
             this.handleDecideResult(data);
         }
     }
