@@ -17,9 +17,9 @@ import retrofit2.HttpException
 import retrofit2.Response
 
 /**
- * mContent must be an Activity, because the 401 path starts LoginActivity from it.
+ * The 401 path starts LoginActivity from mActivity.
  */
-abstract class BaseBack(var mContent: Activity) : Callback<ResponseBody> {
+abstract class BaseBack(var mActivity: Activity) : Callback<ResponseBody> {
 
     protected open fun onFailed(code: Int, msg: String?) {
         ToastUtils.showShort("code:$code msg:$msg")
@@ -50,8 +50,8 @@ abstract class BaseBack(var mContent: Activity) : Callback<ResponseBody> {
                 } else if (model.code == 401) {
                     onFailed(model.code, model.msg)
                     // After 401 the failure is reported first, then LoginActivity is started on
-                    // top of mContent.
-                    intentToMainActivity()
+                    // top of mActivity.
+                    intentToLoginActivity()
                 } else if(model.code == 9527){
                     onFailed(model.code, model.msg)
 
@@ -87,9 +87,9 @@ abstract class BaseBack(var mContent: Activity) : Callback<ResponseBody> {
         }
     }
 
-    private fun intentToMainActivity(){
-        val intent = Intent(mContent, LoginActivity::class.java)
-        mContent.startActivity(intent)
+    private fun intentToLoginActivity(){
+        val intent = Intent(mActivity, LoginActivity::class.java)
+        mActivity.startActivity(intent)
     }
 
 }
