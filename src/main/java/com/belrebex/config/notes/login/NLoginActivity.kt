@@ -47,7 +47,7 @@ import timber.log.Timber
 
 class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
     (ActivityNotesLoginKtBinding::inflate), HandlerAction {
-    var isLoginLong = false
+    var isLoggingIn = false
     companion object{
         private const val CHECKED= "checked"
         private const val UNCHECK = "uncheck"
@@ -73,38 +73,38 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
         binding.phone.setOnClickListener {
             SoundEffectManager.playClick()
             //微信登录
-            if (!checkStaus()) return@setOnClickListener
-            // isLoginLong allows one WeChat login attempt at a time. The timer below clears it
+            if (!checkStatus()) return@setOnClickListener
+            // isLoggingIn allows one WeChat login attempt at a time. The timer below clears it
             // after 5 s on every tap, even if no login was started, so a stuck attempt cannot
             // block the button.
-            if (!isLoginLong) {
-                isLoginLong = true
+            if (!isLoggingIn) {
+                isLoggingIn = true
                 WechatLoginUtils.getInstance().login(object :
                     WechatLoginUtils.ResultCallback() {
                     override fun onSuccess(code: String) {
-                        // postLogin blocks a second upload if onSuccess fires again; it clears
+                        // isPostingLogin blocks a second upload if onSuccess fires again; it clears
                         // when the request finishes or after 5 s, whichever comes first.
-                        if (!postLogin) {
-                            postLogin = true
+                        if (!isPostingLogin) {
+                            isPostingLogin = true
                             postLogin(code)
                             Log.e("微信登录上报成功", "code$code")
                         }
                         postDelayed({
-                            if (postLogin) postLogin = false
+                            if (isPostingLogin) isPostingLogin = false
                         }, 5000L)
                     }
                     override fun onFailed(errorCode: Int) {
-                        isLoginLong = false
+                        isLoggingIn = false
                         errorCode.toString()
                     }
                 })
             }
             postDelayed({
-                if (isLoginLong) isLoginLong = false
+                if (isLoggingIn) isLoggingIn = false
             }, 5000L)
         }
         binding.checkbox.setOnClickListener {
-            // The checkbox state lives in the view tag. checkStaus treats only CHECKED as agreed,
+            // The checkbox state lives in the view tag. checkStatus treats only CHECKED as agreed,
             // so a null tag counts as not agreed yet shows no toast, and the first tap then
             // switches to UNCHECK.
             if (binding.checkbox.tag == UNCHECK){
@@ -148,14 +148,14 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
     }
 
     /**检查是否已同意协议 **/
-    private fun checkStaus(): Boolean {
+    private fun checkStatus(): Boolean {
         if (binding.checkbox.tag == UNCHECK){
             Toast.makeText(this,"请阅读《用户协议》",Toast.LENGTH_LONG).show()
         }
         return binding.checkbox.tag == CHECKED//同意
     }
 
-    var postLogin = false
+    var isPostingLogin = false
     /**
      * This is captured once when the activity is created, not for each request.
      */
@@ -183,8 +183,8 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
         pi.login(requestBody).enqueue(object : Callback<ResponseBody>{
             override fun onResponse(call: Call<ResponseBody>, response: Response<ResponseBody>) {
                 // Both guards clear on any response, so the user can retry.
-                isLoginLong = false
-                postLogin = false
+                isLoggingIn = false
+                isPostingLogin = false
 
                 // response is never null here, so this check does not cover a missing body;
                 // body()!! throws on non-2xx responses, and that is caught and shown below.
@@ -208,11 +208,11 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                         }
                         if (code == 200) {
                             //登录成功
-                            val toSelectData = Gson().fromJson(s, WxUserInfo::class.java)
-                            SP.mNToken = toSelectData.data.token
+                            val wxUserInfo = Gson().fromJson(s, WxUserInfo::class.java)
+                            SP.mNToken = wxUserInfo.data.token
                             Log.e("postLogin：", s)
                             EventBus.getDefault().post(MsgEvent("isMember_mine"))
-                            getUerInfo(SP.mNToken!!)
+                            getUserInfo(SP.mNToken!!)
                         }
                     } catch (e: Exception) {
                         Timber.e(e.toString())
@@ -224,8 +224,8 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
                 Timber.tag("postLogin：").e(t.toString())
-                isLoginLong = false
-                postLogin = false
+                isLoggingIn = false
+                isPostingLogin = false
             }
 
         })
@@ -234,7 +234,7 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
     /**
      * token	headers	是	string	头部传token
      * **/
-    private fun getUerInfo(token: String) {
+    private fun getUserInfo(token: String) {
         val pi = Retrofit.Builder()
             .baseUrl(NConstant.XyUrl)
             .build()
