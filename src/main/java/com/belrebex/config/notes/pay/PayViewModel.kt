@@ -42,7 +42,7 @@ class PayViewModel : ViewModel() {
      */
     fun checkCode(mContext: Context, json: String, jsonObject: JSONObject, s: String): Int {
         Log.e("s",json)
-        val string = jsonObject.getString("msg")
+        val msg = jsonObject.getString("msg")
         val code = jsonObject.getInt("code")
         if (code == 401){
             val intent = Intent(mContext, NLoginActivity::class.java)
@@ -50,7 +50,7 @@ class PayViewModel : ViewModel() {
             return code
         }
         if (code == 500){
-            toast(string)
+            toast(msg)
             return code
         }
         return code
@@ -78,7 +78,7 @@ class PayViewModel : ViewModel() {
                     val s = response.body()!!.string()
                     loge("json:" + s)
                     val jsonObject = JSONObject(s)
-                    val string = jsonObject.getString("msg")
+                    val msg = jsonObject.getString("msg")
                     val code = jsonObject.getInt("code")
                     // A 401 opens the login screen straight from the given Context; a non-Activity
                     // context would need FLAG_ACTIVITY_NEW_TASK for startActivity to succeed.
@@ -90,18 +90,18 @@ class PayViewModel : ViewModel() {
                     // A 500 only shows the server's msg text and stops; nothing is posted, so
                     // observers keep their previous value.
                     if (code == 500){
-                        toast(string)
+                        toast(msg)
                         return
                     }
                     // Any code other than 200, 401 or 500 is ignored without a message or a posted
                     // value.
                     if (code == 200) {
-                        val fromJson = jsonObject.getJSONObject("data")
-                        loge("DATA1:" + fromJson)
-                        val singResult = Gson().fromJson<PaySingleResult>(fromJson.toString(), PaySingleResult::class.java)
+                        val data = jsonObject.getJSONObject("data")
+                        loge("DATA1:" + data)
+                        val singleResult = Gson().fromJson<PaySingleResult>(data.toString(), PaySingleResult::class.java)
                         // postValue is used because the callback may run off the main thread;
                         // several posts before the main thread runs deliver only the last one.
-                        mPaySingleResult.postValue(singResult)
+                        mPaySingleResult.postValue(singleResult)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -131,7 +131,7 @@ class PayViewModel : ViewModel() {
                     val s = response.body()!!.string()
                     loge("userPayMember:" + s)
                     val jsonObject = JSONObject(s)
-                    val string = jsonObject.getString("msg")
+                    val msg = jsonObject.getString("msg")
                     val code = jsonObject.getInt("code")
                     if (code == 401){
                         val intent = Intent(mContext, NLoginActivity::class.java)
@@ -139,17 +139,17 @@ class PayViewModel : ViewModel() {
                         return
                     }
                     if (code == 500){
-                        toast(string)
+                        toast(msg)
                         return
                     }
                     if (code == 200) {
-                        val fromJson = jsonObject.getJSONObject("data")
+                        val data = jsonObject.getJSONObject("data")
                         // getJSONObject already throws when "data" is missing or not an object, so
                         // this return only covers a null result from that call.
-                        if (isNull(fromJson)) return
-                        loge("DATA1:" + fromJson)
+                        if (isNull(data)) return
+                        loge("DATA1:" + data)
                         val payResult =
-                            Gson().fromJson<PayMemberResult>(fromJson.toString(), PayMemberResult::class.java)
+                            Gson().fromJson<PayMemberResult>(data.toString(), PayMemberResult::class.java)
                         mPayMemberResult.postValue(payResult)
                     }
                 } catch (e: Exception) {
@@ -180,7 +180,7 @@ class PayViewModel : ViewModel() {
                 try {
                     val s = response.body()!!.string()
                     val jsonObject = JSONObject(s)
-                    val string = jsonObject.getString("msg")
+                    val msg = jsonObject.getString("msg")
                     val code = jsonObject.getInt("code")
                     if (code == 401){
                         val intent = Intent(mContext, NLoginActivity::class.java)
@@ -188,20 +188,20 @@ class PayViewModel : ViewModel() {
                         return
                     }
                     if (code == 500){
-                        toast(string)
+                        toast(msg)
                         return
                     }
                     if (code == 200) {
                         // "data" must be a JSON array here; the TypeToken keeps the element type
                         // so Gson builds MemberTypeResult objects rather than maps.
-                        val fromJson = jsonObject.getJSONArray("data")
-                        val fromJson1 = Gson().fromJson<List<MemberTypeResult>>(
-                            fromJson.toString(),
+                        val data = jsonObject.getJSONArray("data")
+                        val memberTypes = Gson().fromJson<List<MemberTypeResult>>(
+                            data.toString(),
                             object : TypeToken<ArrayList<MemberTypeResult>>() {
 
                             }.type
                         )
-                        mMemberTypeResult.postValue(fromJson1)
+                        mMemberTypeResult.postValue(memberTypes)
                     }
                 } catch (e: Exception) {
                     e.printStackTrace()
@@ -232,7 +232,7 @@ class PayViewModel : ViewModel() {
                     // The order of reading code and msg does not matter, but both keys must exist,
                     // since getInt and getString throw when a key is absent.
                     val code = jsonObject.getInt("code")
-                    val string = jsonObject.getString("msg")
+                    val msg = jsonObject.getString("msg")
 
                     if (code == 401){
                         val intent = Intent(mContext, NLoginActivity::class.java)
@@ -240,12 +240,12 @@ class PayViewModel : ViewModel() {
                         return
                     }
                     if (code == 500){
-                        toast(string)
+                        toast(msg)
                         return
                     }
                     if (code == 200) {
-                        val fromJson = jsonObject.getJSONObject("data")
-                        val syncTransResult = Gson().fromJson<SyncTransResult>(fromJson.toString(), SyncTransResult::class.java)
+                        val data = jsonObject.getJSONObject("data")
+                        val syncTransResult = Gson().fromJson<SyncTransResult>(data.toString(), SyncTransResult::class.java)
                         loge("同步支付状态成功：" + s)
                         mSyncTransResult.postValue(syncTransResult)
                     }
@@ -277,7 +277,7 @@ class PayViewModel : ViewModel() {
                     val jsonObject = JSONObject(s)
 
                     loge("我的订单：" + s)
-                    val string = jsonObject.getString("msg")
+                    val msg = jsonObject.getString("msg")
                     val code = jsonObject.getInt("code")
                     if (code == 401){
                         val intent = Intent(mContext, NLoginActivity::class.java)
@@ -285,7 +285,7 @@ class PayViewModel : ViewModel() {
                         return
                     }
                     if (code == 500){
-                        toast(string)
+                        toast(msg)
                         return
                     }
                 } catch (e: Exception) {
