@@ -193,18 +193,18 @@ class VipDetailActivity2 : BaseActivity<ActivityVipNewBinding>(ActivityVipNewBin
             .build()
 
         val api = retrofit.create(APi::class.java)
-        val collectClothesDetailsCallback: MutableMap<String, String> = HashMap()
-        collectClothesDetailsCallback["appid"] = "YOUR_WECHAT_APP_ID"
-        collectClothesDetailsCallback["vipName"] = "piano_"
-        collectClothesDetailsCallback["userId"] = SP.mUserId!!
-        collectClothesDetailsCallback["amount"] = "69"
-        collectClothesDetailsCallback["appName"] = "piano"
-        collectClothesDetailsCallback["appChannel"] = "android"
-        collectClothesDetailsCallback["appVersionName"] = versionName!!
-        collectClothesDetailsCallback["payIno"] = "piano_"+ Configs.channel
+        val params: MutableMap<String, String> = HashMap()
+        params["appid"] = "YOUR_WECHAT_APP_ID"
+        params["vipName"] = "piano_"
+        params["userId"] = SP.mUserId!!
+        params["amount"] = "69"
+        params["appName"] = "piano"
+        params["appChannel"] = "android"
+        params["appVersionName"] = versionName!!
+        params["payIno"] = "piano_"+ Configs.channel
         val mNToken = SP.mNToken
 
-        api.payWx(mNToken, Gson().toJson(collectClothesDetailsCallback)
+        api.payWx(mNToken, Gson().toJson(params)
             .toRequestBody(contentType = "application/json;charset=utf-8".toMediaType()))
             .enqueue(object : Callback<ResponseBody> {
                 override fun onResponse(
