@@ -7,14 +7,14 @@ public class HiStackTraceUtil {
      * 返回裁剪的堆栈链，当前方法调用方的堆栈链
      *
      * @param callStack         原始堆栈链
-     * @param browsePackageName 目标包名
-     * @param stackOffset       最大深度，小于等于 0 时不裁剪
+     * @param targetPackageName 目标包名
+     * @param maxDepth          最大深度，小于等于 0 时不裁剪
      * @return 裁剪后的堆栈链
      */
-    public static StackTraceElement[] getCroppedRealStackTrack(StackTraceElement[] callStack, String browsePackageName, int stackOffset) {
-        // The stack is filtered to the caller's frames first and then cut, so stackOffset counts
+    public static StackTraceElement[] getCroppedRealStackTrace(StackTraceElement[] callStack, String targetPackageName, int maxDepth) {
+        // The stack is filtered to the caller's frames first and then cut, so maxDepth counts
         // only frames outside the target package.
-        return cropStackTrace(getRealStackTrack(callStack, browsePackageName), stackOffset);
+        return cropStackTrace(getRealStackTrace(callStack, targetPackageName), maxDepth);
 
     }
 
@@ -26,7 +26,7 @@ public class HiStackTraceUtil {
      * @param targetPackageName 目标包名
      * @return 真实的堆栈链
      */
-    private static StackTraceElement[] getRealStackTrack(StackTraceElement[] originStackTrace, String targetPackageName) {
+    private static StackTraceElement[] getRealStackTrace(StackTraceElement[] originStackTrace, String targetPackageName) {
         //原始调用堆栈链长度
         int length = originStackTrace.length;
 
@@ -59,16 +59,16 @@ public class HiStackTraceUtil {
     /**
      * 裁剪堆栈链
      * @param stackTrace  堆栈链
-     * @param stackOffset 最大深度，小于等于 0 时不裁剪
+     * @param maxDepth 最大深度，小于等于 0 时不裁剪
      * @return 裁剪后的堆栈链
      */
-    private static StackTraceElement[] cropStackTrace(StackTraceElement[] stackTrace, int stackOffset) {
+    private static StackTraceElement[] cropStackTrace(StackTraceElement[] stackTrace, int maxDepth) {
         //默认所有长度
         int finalLength = stackTrace.length;
-        if (stackOffset > 0) {
-            // Math.min keeps the copy inside the array. For example, an offset of 5 on a 3-frame
+        if (maxDepth > 0) {
+            // Math.min keeps the copy inside the array. For example, a maxDepth of 5 on a 3-frame
             // stack gives 3 frames.
-            finalLength = Math.min(stackOffset, stackTrace.length);
+            finalLength = Math.min(maxDepth, stackTrace.length);
         }
 
         //拷贝出来

@@ -16,11 +16,11 @@ public class HiStackTraceUtilTest {
                 frame("com.belrebex.app.A"), frame("com.belrebex.app.B"), frame("android.os.Looper")};
         StackTraceElement[] callers = {stack[2], stack[3], stack[4]};
 
-        assertArrayEquals(callers, HiStackTraceUtil.getCroppedRealStackTrack(stack, "org.devio.hi.library.log", 0));
+        assertArrayEquals(callers, HiStackTraceUtil.getCroppedRealStackTrace(stack, "org.devio.hi.library.log", 0));
         assertArrayEquals(new StackTraceElement[]{stack[2], stack[3]},
-                HiStackTraceUtil.getCroppedRealStackTrack(stack, "org.devio.hi.library.log", 2));
-        assertArrayEquals(callers, HiStackTraceUtil.getCroppedRealStackTrack(stack, "org.devio.hi.library.log", 9));
+                HiStackTraceUtil.getCroppedRealStackTrace(stack, "org.devio.hi.library.log", 2));
+        assertArrayEquals(callers, HiStackTraceUtil.getCroppedRealStackTrace(stack, "org.devio.hi.library.log", 9));
         // No frame of the package: the whole stack is kept.
-        assertArrayEquals(stack, HiStackTraceUtil.getCroppedRealStackTrack(stack, "none", -1));
+        assertArrayEquals(stack, HiStackTraceUtil.getCroppedRealStackTrace(stack, "none", -1));
     }
 }
