@@ -17,13 +17,10 @@ object BitmapHelper {
         //将图片的长和宽缩小，变为原来的多少分之一
         options.inSampleSize = inSampleSize
         //创建图片
-        var bit: Bitmap = BitmapFactory.decodeResource(res, resId, options)
-
-        return bit
+        return BitmapFactory.decodeResource(res, resId, options)
     }
 
     fun scaleBitmapDrawable(res: Resources, resId: Int, inSampleSize: Int = 2): BitmapDrawable {
-        var bit: Bitmap = scaleBitmap(res, resId, inSampleSize)
-        return BitmapDrawable(res, bit)
+        return BitmapDrawable(res, scaleBitmap(res, resId, inSampleSize))
     }
 }
