@@ -30,7 +30,7 @@ public class EncryptUtils {
     public static final String KEY_MAC = "HmacMD5";
     public static final String KEY_MD5 = "MD5";
     public static final String KEY_RSA = "RSA";
-    public static final String KEY_SH1 = "SHA-1";
+    public static final String KEY_SHA1 = "SHA-1";
     public static final String KEY_SHA_RSA = "SHA1withRSA";
     public static final String KEY_MD5_RSA = "MD5withRSA";
     public static final String KEY_SHA256_RSA = "SHA256WithRSA";
@@ -89,17 +89,17 @@ public class EncryptUtils {
      * 16进制方式展示SHA-1签名摘要结果
      *
      * @param strSrc     签名字符串
-     * @param encode     字符集
+     * @param charset    字符集
      * @param algorithm: 消息摘要算法名称. MD5,SHA-1
      * @return 签名结果
      */
-    public static String encode(String strSrc, String encode, String algorithm) {
+    public static String encode(String strSrc, String charset, String algorithm) {
         String strDes = null;
         try {
-            if (!StringUtils.isNotBlank(encode)){
-                encode = CHAR_ENCODING;
+            if (!StringUtils.isNotBlank(charset)){
+                charset = CHAR_ENCODING;
             }
-            byte[] bt = strSrc.getBytes(encode);
+            byte[] bt = strSrc.getBytes(charset);
             strDes = Byte2HexUtil.byteArrayToHexString(encode(bt, algorithm));
         } catch (Exception e) {
         }
@@ -125,7 +125,7 @@ public class EncryptUtils {
 
     // 签名
     public static String sign(String info,  String rsaPrivateKey, String alg, String charset) throws Exception {
-        return sign(encode(info, CHAR_ENCODING, KEY_SH1).getBytes(), rsaPrivateKey, alg);
+        return sign(encode(info, CHAR_ENCODING, KEY_SHA1).getBytes(), rsaPrivateKey, alg);
     }
 
     /**
@@ -300,10 +300,10 @@ public class EncryptUtils {
      * @return
      */
     public static boolean verify(String publicKey, String timestamp, String body, String sign) throws Exception {
-        String info = EncryptUtils.getMd5SignData(timestamp, body);
+        String info = EncryptUtils.getSha1SignData(timestamp, body);
         boolean value = verify(info.getBytes(), publicKey, sign, KEY_SHA_RSA);
         if (!value) {
-            info = EncryptUtils.getMd5SignDataFormatJson(timestamp, body);
+            info = EncryptUtils.getSha1SignDataFormatJson(timestamp, body);
             value = verify(info.getBytes(), publicKey, sign, KEY_SHA_RSA);
         }
         return value;
@@ -322,7 +322,7 @@ public class EncryptUtils {
      * @return
      */
     public static boolean verify(String appKey, String appSecret, String publicKey, String securityTypeCode, String timestamp, String body, String sign) throws Exception {
-        String info = EncryptUtils.getMd5SignData(appKey, appSecret, securityTypeCode, timestamp, body);
+        String info = EncryptUtils.getSha1SignData(appKey, appSecret, securityTypeCode, timestamp, body);
         return verify(info.getBytes(), publicKey, sign, KEY_SHA_RSA);
     }
 
@@ -333,8 +333,8 @@ public class EncryptUtils {
      * @param body
      * @return 签名数据
      */
-    public static String getMd5SignData(String timestamp, String body) {
-        return getMd5SignData(null, null, null, timestamp, body);
+    public static String getSha1SignData(String timestamp, String body) {
+        return getSha1SignData(null, null, null, timestamp, body);
     }
 
     /**
@@ -344,8 +344,8 @@ public class EncryptUtils {
      * @param body
      * @return 签名数据
      */
-    public static String getMd5SignDataFormatJson(String timestamp, String body) {
-        return getMd5SignDataFormatJson(null, null, null, timestamp, body);
+    public static String getSha1SignDataFormatJson(String timestamp, String body) {
+        return getSha1SignDataFormatJson(null, null, null, timestamp, body);
     }
 
     /**
@@ -358,7 +358,7 @@ public class EncryptUtils {
      * @param body             需要注意不做trim操作
      * @return 签名数据
      */
-    public static String getMd5SignData(String appKey, String appSecret, String securityTypeCode, String timestamp, String body) {
+    public static String getSha1SignData(String appKey, String appSecret, String securityTypeCode, String timestamp, String body) {
         Map<String, String> signData = new TreeMap<>();
         if (StringUtils.isNotBlank(appKey)) {
             signData.put("appkey", appKey);
@@ -373,10 +373,10 @@ public class EncryptUtils {
         if (body != null) {
             signData.put("body", body);
         }
-        return EncryptUtils.encode(createReqParam(signData), CHAR_ENCODING, KEY_SH1);
+        return EncryptUtils.encode(createReqParam(signData), CHAR_ENCODING, KEY_SHA1);
     }
 
-    public static String getMd5SignDataFormatJson(String appKey, String appSecret, String securityTypeCode, String timestamp, String body) {
+    public static String getSha1SignDataFormatJson(String appKey, String appSecret, String securityTypeCode, String timestamp, String body) {
         Map<String, String> signData = new TreeMap<>();
         if (StringUtils.isNotBlank(appKey)) {
             signData.put("appkey", appKey);
@@ -392,7 +392,7 @@ public class EncryptUtils {
             // 格式化json 串
             signData.put("body", JSON.parseObject(body).toJSONString());
         }
-        return EncryptUtils.encode(createReqParam(signData), CHAR_ENCODING, KEY_SH1);
+        return EncryptUtils.encode(createReqParam(signData), CHAR_ENCODING, KEY_SHA1);
     }
 
 

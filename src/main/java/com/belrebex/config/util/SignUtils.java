@@ -13,7 +13,7 @@ import java.util.Base64;
 
 public class SignUtils {
 
-    public static void getKeyPair() throws NoSuchAlgorithmException {
+    public static void printKeyPair() throws NoSuchAlgorithmException {
         KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
         SecureRandom random = new SecureRandom();
         keyGen.initialize(1024, random);
@@ -32,7 +32,7 @@ public class SignUtils {
     }
 
     public static String addSign(String timestamp, String strBody) {
-        String info = EncryptUtils.getMd5SignData(timestamp, strBody);
+        String info = EncryptUtils.getSha1SignData(timestamp, strBody);
         String sign = null;
         try {
             sign = EncryptUtils.sign(info.getBytes(), "YOUR_RSA_PRIVATE_KEY","SHA1withRSA");

@@ -22,7 +22,7 @@ public class EncryptUtilsTest {
     @Test
     public void digestsAreHexOfTheUtf8Bytes() {
         assertEquals("900150983cd24fb0d6963f7d28e17f72", EncryptUtils.encode("abc", "UTF-8", EncryptUtils.KEY_MD5));
-        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", EncryptUtils.encode("abc", "", EncryptUtils.KEY_SH1));
+        assertEquals("a9993e364706816aba3e25717850c26c9cd0d89d", EncryptUtils.encode("abc", "", EncryptUtils.KEY_SHA1));
     }
 
     @Test
@@ -39,9 +39,9 @@ public class EncryptUtilsTest {
         // A request is signed over the sorted timestamp and body; a signer that formatted the
         // JSON body first still verifies through the formatted-JSON fallback.
         String body = "{\"pageNum\": 0, \"pageSize\": 10}";
-        String requestSign = EncryptUtils.sign(EncryptUtils.getMd5SignData("1700000000", body).getBytes(), privateKey, EncryptUtils.KEY_SHA_RSA);
+        String requestSign = EncryptUtils.sign(EncryptUtils.getSha1SignData("1700000000", body).getBytes(), privateKey, EncryptUtils.KEY_SHA_RSA);
         assertTrue(EncryptUtils.verify(publicKey, "1700000000", body, requestSign));
-        String formattedSign = EncryptUtils.sign(EncryptUtils.getMd5SignDataFormatJson("1700000000", body).getBytes(), privateKey, EncryptUtils.KEY_SHA_RSA);
+        String formattedSign = EncryptUtils.sign(EncryptUtils.getSha1SignDataFormatJson("1700000000", body).getBytes(), privateKey, EncryptUtils.KEY_SHA_RSA);
         assertTrue(EncryptUtils.verify(publicKey, "1700000000", body, formattedSign));
         assertFalse(EncryptUtils.verify(publicKey, "1700000001", body, requestSign));
         assertEquals("", EncryptUtils.createReqParam(Collections.emptyMap()));
