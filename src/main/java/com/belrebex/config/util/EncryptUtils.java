@@ -279,15 +279,11 @@ public class EncryptUtils {
     }
 
     public static PrivateKey getPrivateKey(String key) throws Exception {
-        byte[] keyBytes;
-
-        keyBytes = Base64.getDecoder().decode(key);
+        byte[] keyBytes = Base64.getDecoder().decode(key);
 
         PKCS8EncodedKeySpec keySpec = new PKCS8EncodedKeySpec(keyBytes);
-        KeyFactory keyFactory = null;
-        keyFactory = KeyFactory.getInstance("RSA");
-        PrivateKey privateKey = keyFactory.generatePrivate(keySpec);
-        return privateKey;
+        KeyFactory keyFactory = KeyFactory.getInstance(KEY_RSA);
+        return keyFactory.generatePrivate(keySpec);
     }
 
     /**
@@ -403,9 +399,7 @@ public class EncryptUtils {
         if (params.size() > 0) {
             for (Map.Entry<String, String> entry : params.entrySet()) {
                 if(entry.getKey() != null && !entry.getKey().isEmpty() && entry.getValue() != null) {
-                    String value = new StringBuilder().append(entry.getValue()).toString();
-
-                    stringBuffer.append(entry.getKey()).append("=").append(value).append("&");
+                    stringBuffer.append(entry.getKey()).append("=").append(entry.getValue()).append("&");
                 }
 
             }

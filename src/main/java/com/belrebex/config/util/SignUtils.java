@@ -6,22 +6,22 @@ import cn.leancloud.json.JSONObject;
 import java.security.KeyPair;
 import java.security.KeyPairGenerator;
 import java.security.NoSuchAlgorithmException;
+import java.security.PrivateKey;
+import java.security.PublicKey;
 import java.security.SecureRandom;
-import java.security.interfaces.RSAPrivateKey;
-import java.security.interfaces.RSAPublicKey;
 import java.util.Base64;
 
 public class SignUtils {
 
     public static void printKeyPair() throws NoSuchAlgorithmException {
-        KeyPairGenerator keyGen = KeyPairGenerator.getInstance("RSA");
+        KeyPairGenerator keyGen = KeyPairGenerator.getInstance(EncryptUtils.KEY_RSA);
         SecureRandom random = new SecureRandom();
         keyGen.initialize(1024, random);
         KeyPair keyPair = keyGen.generateKeyPair();
-        RSAPrivateKey priv = (RSAPrivateKey) keyPair.getPrivate();
-        RSAPublicKey pub = (RSAPublicKey) keyPair.getPublic();
-        System.out.println("public:--->" + new String(Base64.getEncoder().encodeToString(pub.getEncoded())));
-        System.out.println("private:--->" + new String(Base64.getEncoder().encodeToString(priv.getEncoded())));
+        PrivateKey priv = keyPair.getPrivate();
+        PublicKey pub = keyPair.getPublic();
+        System.out.println("public:--->" + Base64.getEncoder().encodeToString(pub.getEncoded()));
+        System.out.println("private:--->" + Base64.getEncoder().encodeToString(priv.getEncoded()));
     }
 
     public static void main(String[] args) {
@@ -35,7 +35,7 @@ public class SignUtils {
         String info = EncryptUtils.getSha1SignData(timestamp, strBody);
         String sign = null;
         try {
-            sign = EncryptUtils.sign(info.getBytes(), "YOUR_RSA_PRIVATE_KEY","SHA1withRSA");
+            sign = EncryptUtils.sign(info.getBytes(), "YOUR_RSA_PRIVATE_KEY",EncryptUtils.KEY_SHA_RSA);
             System.out.println("" + sign);
             System.out.println(timestamp);
         } catch (Exception e) {
