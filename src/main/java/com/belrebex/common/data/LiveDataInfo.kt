@@ -8,7 +8,7 @@ import java.io.Serializable
 data class LiveDataInfo(
     var title: String, //直播标题
     var time: String, //直播时间
-    var people: String, //直播人数
+    var pople: String, //直播人数
     var ivAvatar1: String, //头像1
     var ivAvatar2: String, //头像2
     var teacher1: String, //老师1

@@ -262,18 +262,18 @@ class NLoginActivity : BaseActivity<ActivityNotesLoginKtBinding>
                     // not return early.
                     finish()
 
-                    ("getUerInfo：$s").loge()
-                    ("getUerInfo：$toSelectData").loge()
-                    ("getUerInfo_mUserId:${toSelectData.data.userId}").loge()
-                    ("getUerInfo：isMember：${toSelectData.data.isVip}").loge()
+                    ("getUserInfo：$s").loge()
+                    ("getUserInfo：$toSelectData").loge()
+                    ("getUserInfo_mUserId:${toSelectData.data.userId}").loge()
+                    ("getUserInfo：isMember：${toSelectData.data.isVip}").loge()
                 } catch (e: Exception) {
-                    Timber.tag("getUerInfo：").e(e.toString())
+                    Timber.tag("getUserInfo：").e(e.toString())
                     e.printStackTrace()
                 }
             }
 
             override fun onFailure(call: Call<ResponseBody>, t: Throwable) {
-                Timber.tag("getUerInfo：").e(t.toString())
+                Timber.tag("getUserInfo：").e(t.toString())
             }
 
         })
